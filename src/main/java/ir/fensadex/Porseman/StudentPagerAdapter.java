@@ -1,0 +1,53 @@
+package ir.fensadex.Porseman;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Three tabs, with titles and fragments matched by position.
+ */
+public class StudentPagerAdapter extends androidx.fragment.app.j_2 {
+
+    private Context context;
+
+    public StudentPagerAdapter(Context context, androidx.fragment.app.g_2 fm) {
+        super(fm);
+        this.context = context;
+    }
+
+    @Override
+    public CharSequence g(int position) {
+        // The title cases must stay in step with the count returned by e() and with the fragment
+        // cases in u().
+        switch (position) {
+            case 0:
+                return context.getString(R.string.StringTit5);
+            case 1:
+                return context.getString(R.string.StringTit6);
+            case 2:
+                return context.getString(R.string.StringTit4);
+             default:
+                 return null;
+        }
+    }
+
+    @Override
+    public Fragment u(int position) {
+        switch (position){
+            case 0:
+                return new QuestionsFragment();
+            case 1:
+               return new UnansweredQuestionsFragment();
+               // Position 2, and any other position, gets EmptyFragment under the StringTit4
+               // title.
+               default: return new EmptyFragment();
+        }
+    }
+
+    @Override
+    public int e() {
+        return 3;
+    }
+
+}

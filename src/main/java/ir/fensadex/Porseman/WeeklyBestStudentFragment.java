@@ -1,0 +1,232 @@
+package ir.fensadex.Porseman;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ir.fensadex.Porseman.newchang.PersianDigitConverter;
+import ir.fensadex.Porseman.response.student.Student;
+import ir.fensadex.Porseman.response.student.StudentListResponse;
+import ir.fensadex.Porseman.webService.APIInterface;
+import ir.fensadex.Porseman.webService.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the weekly ranking. The first three students in the server's list fill the fixed podium
+ * views, and every later student goes into the recycler list below.
+ */
+public class WeeklyBestStudentFragment extends Fragment {
+
+    private ImageView firstImage;
+    private ImageView secondImage;
+    private ImageView thirdImage;
+    TextView firstName, secondName, thirdName;
+    TextView firstPoint, secondPoint, thirdPoint;
+    private String firstCode;
+    private String secondCode;
+    private String thirdCode;
+    private boolean loaded=false;
+    private RecyclerView recyclerView;
+    private BestStudentAdapter2 studentAdapter;
+    private LinearLayoutManager layoutManager;
+    List<StudentItem> items = new ArrayList<>();
+    /**
+     * Requests the "weekly" list for the code stored under "CodeStudent", sending the literal
+     * "Nothing" when that key is absent. The reply arrives later in onResponse, which writes into
+     * the views, so i0 must have run first.
+     */
+    private void loadData() {
+
+        SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(h());
+        String StudentCode=sharedPreferences.getString("CodeStudent","Nothing");
+
+        APIInterface apiInterface = ApiClient.getClient(h()).create(APIInterface.class);
+        // Only the period argument differs from DailyBestStudentFragment; both fragments call the
+        // same endpoint method.
+        Call<StudentListResponse> call = apiInterface.GetbestStudentDaily(StudentCode,"weekly");
+        call.enqueue(new Callback<StudentListResponse>() {
+            @Override
+            public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
+
+                // A non-2xx reply here, or a call to onFailure, leaves the podium and the list
+                // exactly as they were.
+                if (response.isSuccessful()) {
+                    List<Student> result=response.body().getResult();
+                    response.raw().u0().i();
+
+                    // The first three students fill the podium views, the rest go into the list
+                    int i=0;
+                    // The server's order is taken as the ranking; nothing is sorted here. With
+                    // three or fewer students only the podium is filled and no adapter is created.
+                    for (Student student:
+                         result) {
+                        // i counts only podium slots, so it stops at 3 and every later student
+                        // takes the else branch.
+                        if(i<3) {
+                            String name = student.getStudentName();
+                            String point = student.getStudentScore();
+                            String uri;
+                            // The server's placeholder path means no photo. The "NoImage" literal
+                            // is what BestStudentAdapter checks for, so the two spellings must
+                            // match. Any other path is relative and gets the Ntop3N1 prefix.
+                            if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
+                                uri=I(R.string.Ntop3N1)+student.getStudentImage();
+                            else
+                                uri="NoImage";
+                            if(i==0){
+                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
+                                request.b(R.drawable.unknown);
+                                request.i(new ImageTransform());
+                                request.e(firstImage);
+                                // This chat code is what the first image's click listener saves
+                                // before opening the profile. Until a reply arrives it is null.
+                                firstCode = student.getChat();
+                                firstName.setText(name);
+                                firstPoint.setText(PersianDigitConverter.toPersianDigits(point));
+                            }else if (i == 1){
+                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
+                                request.b(R.drawable.unknown);
+                                request.i(new ImageTransform());
+                                request.e(secondImage);
+                                secondCode = student.getChat();
+                                secondName.setText(name);
+                                secondPoint.setText(PersianDigitConverter.toPersianDigits(point));
+                            }else if(i == 2) {
+                                thirdCode = student.getChat();
+                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
+                                request.b(R.drawable.unknown);
+                                request.i(new ImageTransform());
+                                request.e(thirdImage);
+                                thirdName.setText(name);
+                                thirdPoint.setText(PersianDigitConverter.toPersianDigits(point));
+                            }
+                            i++;
+                        }else{
+                            StudentItem studentItem = new StudentItem();
+                            studentItem.score=student.getStudentScore();
+                            studentItem.studentCode=student.getChat();
+                            studentItem.name=student.getStudentName();
+                            if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
+                             studentItem.imageUrl=I(R.string.Ntop3N1)+student.getStudentImage();
+                            else
+                                studentItem.imageUrl="NoImage";
+                            items.add(studentItem);
+                            // A new adapter is built and attached for every list entry, each
+                            // wrapping the same growing items list. The last one built therefore
+                            // covers all entries.
+                            studentAdapter = new BestStudentAdapter2(h(), items);
+                            recyclerView.setLayoutManager(layoutManager);
+                            recyclerView.setAdapter(studentAdapter);
+                        }
+                    }
+                }
+            }
+            @Override
+            public void onFailure(Call<StudentListResponse> call, Throwable t) {
+            }
+        });
+
+
+    }
+
+    /**
+     * The fragment framework re-creates fragments through a public no-argument constructor, so
+     * this must stay.
+     */
+    public WeeklyBestStudentFragment() {
+
+    }
+
+    @Override
+    public void e0(Bundle savedInstanceState) {
+        super.e0(savedInstanceState);
+        if (n() != null) {
+            String mParam1 = n().getString("param1");
+            String mParam2 = n().getString("param2");
+        }
+    }
+
+    @Override
+    public View i0(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_ntop1_new, container, false);
+
+
+        firstImage = view.findViewById(R.id.Top1Imag);
+        // A tap stores this slot's chat code under the StudentChatCode key, then opens
+        // NProfileDialoge, which reads it from there. apply() updates the in-memory preferences at
+        // once, so the write is visible before the activity starts.
+        firstImage.setOnClickListener(v -> {
+            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), firstCode).apply();
+            Intent intent = new Intent(h(), NProfileDialoge.class);
+            s1(intent);
+        });
+        secondImage = view.findViewById(R.id.Top2Imag);
+        secondImage.setOnClickListener(v -> {
+            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), secondCode).apply();
+            Intent intent = new Intent(h(), NProfileDialoge.class);
+            s1(intent);
+        });
+        thirdImage = view.findViewById(R.id.Top3Imag);
+        thirdImage.setOnClickListener(v -> {
+            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), thirdCode).apply();
+            Intent intent = new Intent(h(), NProfileDialoge.class);
+            s1(intent);
+        });
+
+        firstName=view.findViewById(R.id.Top1Name);
+        secondName=view.findViewById(R.id.Top2Name);
+        thirdName=view.findViewById(R.id.Top3Name);
+        firstPoint=view.findViewById(R.id.Top1Point);
+        secondPoint=view.findViewById(R.id.Top2Point);
+        thirdPoint=view.findViewById(R.id.Top3Point);
+        recyclerView = view.findViewById(R.id.recyclerTop1);
+        // Created here but attached only when the first list entry arrives in onResponse.
+        layoutManager= new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        String StudentCode=PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent","Nothing");
+        String WeeklyBestTitle= I(R.string.TopStudent)+ StudentCode;
+
+        return view;
+    }
+
+    @Override
+    public void m0(){
+        super.m0();
+
+    }
+    @Override
+    public void r1(boolean isVisibleToUser) {
+        super.r1(isVisibleToUser);
+
+        // Load only once, when no adapter has been set yet
+        if (this.W() && W() && !loaded) {
+                // studentAdapter is set only when a reply holds more than three students. With
+                // three or fewer it stays null, and a later call here loads again.
+                if(studentAdapter==null){
+                    // The try covers only building and queuing the request. Exceptions thrown
+                    // inside onResponse happen later and are not caught here.
+                    try {
+                        loadData();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+}
