@@ -1,0 +1,10 @@
+package stubserver;
+
+/** Endpoints of the server stand-in (see StubServer). */
+final class ProfileApi {
+    private ProfileApi() {
+    }
+
+    static void register() {
+    }
+}
