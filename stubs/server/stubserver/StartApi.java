@@ -1,10 +1,67 @@
 package stubserver;
 
-/** Endpoints of the server stand-in (see StubServer). */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Endpoints of the app's start: the version and settings check, and the student profile. */
 final class StartApi {
     private StartApi() {
     }
 
     static void register() {
+        StubServer.route("/service/version/", req -> {
+            Store st = StubServer.store();
+            synchronized (st) {
+                Map<String, Object> check = new LinkedHashMap<>();
+                check.put("CheckVer", st.version);
+                check.put("CheckUrl", st.updateUrl);
+                check.put("Others", st.others);
+                check.put("AdsImage", st.adsImage);
+                check.put("AdsUrl", st.adsUrl);
+                check.put("AdsText", st.adsText);
+                return StubServer.Reply.json(Map.of("FirstCheck", check));
+            }
+        });
+        StubServer.route("/service/getprofile/", req -> {
+            Store st = StubServer.store();
+            synchronized (st) {
+                Store.Student s = st.byToken(req.param("StudentSecurity"));
+                if (s == null) return StubServer.Reply.json(Map.of("Result", "ERROR"));
+                return StubServer.Reply.json(Map.of("Student", profile(st, s)));
+            }
+        });
+    }
+
+    /** The profile object the splash reads, computed from the stored student and their posts. */
+    static Map<String, Object> profile(Store st, Store.Student s) {
+        int questions = 0;
+        int answers = 0;
+        int confirmed = 0;
+        for (Store.Question q : st.questions) if (q.studentCode.equals(s.code)) questions++;
+        for (Store.Answer a : st.answers) {
+            if (!a.studentCode.equals(s.code)) continue;
+            answers++;
+            if (a.confirmed) confirmed++;
+        }
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("StudentFName", s.firstName);
+        p.put("StudentLName", s.lastName);
+        p.put("StudentGrade", s.grade);
+        p.put("StudentField", s.field);
+        p.put("StudentCode", s.code);
+        p.put("StudentScore", String.valueOf(s.score));
+        p.put("StudentImg", s.image);
+        p.put("StudentBlock", s.blocked ? "True" : "False");
+        p.put("StudentTime", Store.now());
+        p.put("StudentOption", s.status.isEmpty() ? "" : "{'Option':{'Status':'" + s.status + "','Level':'"
+                + s.statusLevel + "','Reason':'" + s.statusReason + "','EXPIRE':'" + s.statusExpire + "'}}");
+        p.put("countAnswerConfirm", String.valueOf(confirmed));
+        p.put("CountAnswer", String.valueOf(answers));
+        p.put("CountQuestion", String.valueOf(questions));
+        p.put("StudentBio", s.bio);
+        p.put("ReportsInMonth", String.valueOf(s.reportsInMonth));
+        p.put("StudentChat", s.chat);
+        if (s.limitationExpire != null) p.put("Limitation", Map.of("ExpireDate", s.limitationExpire));
+        return p;
     }
 }

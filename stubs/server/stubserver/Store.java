@@ -26,7 +26,15 @@ public final class Store {
         public int score;
         public boolean blocked;
         public boolean guest;
-        public String option = "";   // StudentOption as the splash reads it ("" or the coordinator record)
+        public String status = "";   // "" none, "Cordinator", or a restriction such as "Ask"
+        public String statusLevel = "";  // coordinator "Top" | "Medium" | other; restriction level
+        public String statusReason = "";
+        public String statusExpire = ""; // "yyyy/MM/dd-HH:mm:ss" on the server's clock
+
+        /** Coordinator rights hold only while the stored grant has not expired. */
+        public boolean coordinator() {
+            return "Cordinator".equals(status) && statusExpire.compareTo(now()) > 0;
+        }
         public String limitationExpire; // "MM/dd/yyyy HH:mm:ss" or null
         public String chat = "";
         public String notifyId = "";
@@ -68,7 +76,7 @@ public final class Store {
     }
 
     /** Server settings the version check sends. */
-    public String version = "100F";
+    public String version = "000F";       // CheckVer: the version that must update, and "T" when forced
     public String updateUrl = "https://api.example/app/update";
     public String others = "1110";
     public String adsImage = "";
@@ -81,7 +89,7 @@ public final class Store {
     public final List<Comment> comments = new ArrayList<>();
     public final Set<String> follows = new LinkedHashSet<>();              // "follower>followed"
     public final Map<String, String> smsCodes = new LinkedHashMap<>();     // phone -> last code sent
-    public final Map<String, byte[]> files = new LinkedHashMap<>();        // stored images by name
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>(); // images by file name, served at any path ending in it
     private int nextId = 1;
 
     public synchronized int newId() {

@@ -85,6 +85,11 @@ public final class StubServer {
     private static HttpsServer server;
 
     static {
+        registerAll();
+    }
+
+    private static void registerAll() {
+        ROUTES.clear();
         StartApi.register();
         SignUpApi.register();
         QuestionListApi.register();
@@ -108,9 +113,10 @@ public final class StubServer {
         return store;
     }
 
-    /** Forgets everything: a new, empty store. */
+    /** Forgets everything: a new, empty store, and every endpoint as registered at first. */
     public static void reset() {
         store = new Store();
+        registerAll();
     }
 
     /** Starts the server once per JVM; the key store comes from -Dtest.server.keystore. */
@@ -148,8 +154,10 @@ public final class StubServer {
             Map<String, String> form = type != null && type.startsWith("application/x-www-form-urlencoded")
                     ? parse(new String(body, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
             Handler h = ROUTES.get(path);
-            reply = h == null ? new Reply(404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8))
-                    : h.handle(new Req(ex.getRequestMethod(), path, query, form, body));
+            byte[] file = store.files.get(path.substring(path.lastIndexOf('/') + 1));
+            if (h != null) reply = h.handle(new Req(ex.getRequestMethod(), path, query, form, body));
+            else if (file != null) reply = new Reply(200, "image/jpeg", file); // stored images, any folder
+            else reply = new Reply(404, "text/plain", ("no route " + path).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             reply = new Reply(500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));

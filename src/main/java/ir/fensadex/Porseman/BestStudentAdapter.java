@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Binds StudentItem rows: name, score text, and an avatar from imageUrl or a fallback drawable.
  */
-public class BestStudentAdapter extends RecyclerView.h_2<BestStudentAdapter.BestStudentHolder>{
+public class BestStudentAdapter extends RecyclerView.Adapter<BestStudentAdapter.BestStudentHolder>{
 
     List<StudentItem> items = Collections.emptyList();
     private Context context;
@@ -26,7 +26,7 @@ public class BestStudentAdapter extends RecyclerView.h_2<BestStudentAdapter.Best
     }
 
     @Override
-    public void r(BestStudentHolder holder, int position) {
+    public void onBindViewHolder(BestStudentHolder holder, int position) {
 
         StudentItem item = items.get(position);
 
@@ -42,17 +42,17 @@ public class BestStudentAdapter extends RecyclerView.h_2<BestStudentAdapter.Best
         // imageUrl must not be null. "NoImage" is the literal the fragments store when the server
         // sends its placeholder path.
         if(item.imageUrl.equals("NoImage")) {
-            e.c.a.x request = e.c.a.t.q(context).j(R.drawable.unknown1);
-            request.i(new ImageLoadListener());
-            request.e(holder.imageView);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(context).load(R.drawable.unknown1);
+            request.transform(new ImageLoadListener());
+            request.into(holder.imageView);
         }
         else {
-            e.c.a.x request = e.c.a.t.q(context).l(item.imageUrl);
+            com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(context).load(item.imageUrl);
 
-            request.b(R.drawable.unknown1);
+            request.error(R.drawable.unknown1);
 
-            request.i(new ImageLoadListener());
-            request.e(holder.imageView);
+            request.transform(new ImageLoadListener());
+            request.into(holder.imageView);
         }
 
 
@@ -62,18 +62,18 @@ public class BestStudentAdapter extends RecyclerView.h_2<BestStudentAdapter.Best
 
 
     @Override
-    public BestStudentHolder t(ViewGroup parent, int viewType) {
+    public BestStudentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_best_student_item, null);
         BestStudentHolder holder = new BestStudentHolder(view);
         return holder;
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class BestStudentHolder extends RecyclerView.d0 {
+    public static class BestStudentHolder extends RecyclerView.ViewHolder {
 
         public TextView nameView;
         public TextView pointView;

@@ -42,12 +42,12 @@ public class BestStudentAdapter2 extends RecyclerView.Adapter<BestStudentAdapter
         // پاک کردن تصویر قبلی
         holder.avatarView.setImageURI(null);
 
-        e.c.a.x req = e.c.a.t.q(context).l(student.imageUrl);
+        com.squareup.picasso.RequestCreator req = com.squareup.picasso.Picasso.with(context).load(student.imageUrl);
 
-        req.b(R.drawable.unknown);
+        req.error(R.drawable.unknown);
 
-        req.i(new AvatarLoadListener());
-        req.e(holder.avatarView);
+        req.transform(new AvatarLoadListener());
+        req.into(holder.avatarView);
 
 
 

@@ -55,24 +55,24 @@ public class DailyBestStudentFragment extends Fragment {
      */
     private void loadData() {
 
-        SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(getActivity());
         String StudentCode=sharedPreferences.getString("CodeStudent","Nothing");
 
-        APIInterface apiInterface = ApiClient.getClient(h()).create(APIInterface.class);
+        APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<StudentListResponse> call = apiInterface.GetbestStudentDaily(StudentCode,"daily");
         call.enqueue(new Callback<StudentListResponse>() {
                          @Override
                          public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                              // This runs before the isSuccessful check, so error replies are
                              // logged too.
-                             Log.i("RetrofitTop4",response.raw().u0().i().toString());
+                             Log.i("RetrofitTop4",response.raw().request().url().toString());
 
 
                              // Error replies and onFailure leave the podium and the list
                              // untouched.
                              if (response.isSuccessful()) {
                                  List<Student> result=response.body().getResult();
-                                 response.raw().u0().i();
+                                 response.raw().request().url();
                                  // The first three students fill the podium views, the rest go into the list
                                  int i=0;
                                  // The server's order is the ranking. A list of three or fewer
@@ -89,14 +89,14 @@ public class DailyBestStudentFragment extends Fragment {
                                          // literal that BestStudentAdapter checks for. Other paths
                                          // are relative and get the Ntop4N1 prefix.
                                          if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
-                                             uri=I(R.string.Ntop4N1)+student.getStudentImage();
+                                             uri=getString(R.string.Ntop4N1)+student.getStudentImage();
                                          else
                                              uri="NoImage";
                                          if(i==0){
-                                             e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                             request.b(R.drawable.unknown);
-                                             request.i(new ImageTransform());
-                                             request.e(firstImage);
+                                             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                             request.error(R.drawable.unknown);
+                                             request.transform(new ImageTransform());
+                                             request.into(firstImage);
                                              // The first image's click listener saves this code
                                              // before opening the profile. It stays null until a
                                              // reply arrives.
@@ -104,19 +104,19 @@ public class DailyBestStudentFragment extends Fragment {
                                              firstName.setText(name);
                                              firstPoint.setText(PersianDigitConverter.toPersianDigits(point));
                                          }else if (i == 1){
-                                             e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                             request.b(R.drawable.unknown);
-                                             request.i(new ImageTransform());
-                                             request.e(secondImage);
+                                             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                             request.error(R.drawable.unknown);
+                                             request.transform(new ImageTransform());
+                                             request.into(secondImage);
                                              secondCode = student.getChat();
                                              secondName.setText(name);
                                              secondPoint.setText(PersianDigitConverter.toPersianDigits(point));
                                          }else if(i == 2) {
                                              thirdCode = student.getChat();
-                                             e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                             request.b(R.drawable.unknown);
-                                             request.i(new ImageTransform());
-                                             request.e(thirdImage);
+                                             com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                             request.error(R.drawable.unknown);
+                                             request.transform(new ImageTransform());
+                                             request.into(thirdImage);
                                              thirdName.setText(name);
                                              thirdPoint.setText(PersianDigitConverter.toPersianDigits(point));
                                          }
@@ -129,14 +129,14 @@ public class DailyBestStudentFragment extends Fragment {
                                          // List entries use the Ntop4N prefix, not the Ntop4N1
                                          // prefix used for the podium above.
                                          if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
-                                             studentItem.imageUrl=I(R.string.Ntop4N)+student.getStudentImage();
+                                             studentItem.imageUrl=getString(R.string.Ntop4N)+student.getStudentImage();
                                          else
                                              studentItem.imageUrl="NoImage";
                                          items.add(studentItem);
                                          // The adapter is rebuilt and reattached for each entry,
                                          // always over the same growing items list, so the last
                                          // one shows everything.
-                                         studentAdapter = new BestStudentAdapter2(h(), items);
+                                         studentAdapter = new BestStudentAdapter2(getActivity(), items);
                                          recyclerView.setLayoutManager(layoutManager);
                                          recyclerView.setAdapter(studentAdapter);
                                      }
@@ -157,16 +157,16 @@ public class DailyBestStudentFragment extends Fragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            String mParam1 = n().getString("param1");
-            String mParam2 = n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ntop1_new, container, false);
 
@@ -175,21 +175,21 @@ public class DailyBestStudentFragment extends Fragment {
         // A tap saves this slot's chat code under StudentChatCode, then opens NProfileDialoge,
         // which reads it back from the preferences.
         firstImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), firstCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), firstCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
         secondImage = view.findViewById(R.id.Top2Imag);
         secondImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), secondCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), secondCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
         thirdImage = view.findViewById(R.id.Top3Imag);
         thirdImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), thirdCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), thirdCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
 
         firstName=view.findViewById(R.id.Top1Name);
@@ -200,9 +200,9 @@ public class DailyBestStudentFragment extends Fragment {
         thirdPoint=view.findViewById(R.id.Top3Point);
         recyclerView = view.findViewById(R.id.recyclerTop1);
         // Attached to the recycler only when the first list entry arrives.
-        layoutManager= new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
-        String StudentCode=PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent","Nothing");
-        String WeeklyBestTitle= I(R.string.TopStudent)+ StudentCode;
+        layoutManager= new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        String StudentCode=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent","Nothing");
+        String WeeklyBestTitle= getString(R.string.TopStudent)+ StudentCode;
         // Loading starts as soon as the view is built. It must stay after the lookups above,
         // because onResponse writes into those views.
         try {
@@ -214,8 +214,8 @@ public class DailyBestStudentFragment extends Fragment {
     }
 
     @Override
-    public void m0(){
-        super.m0();
+    public void onDetach(){
+        super.onDetach();
 
     }
 

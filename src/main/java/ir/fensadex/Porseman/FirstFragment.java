@@ -21,15 +21,15 @@ public class FirstFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.j1(args);
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            n().getString("param1");
-            n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -39,7 +39,7 @@ public class FirstFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_first2, container, false);
 
         TextView txtTest = (TextView) view.findViewById(R.id.tvFragFirst);
-        SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(getActivity());
         SharedPreferences.Editor sharedPrefEdit = defaultSP.edit();
         // Every inflation of this view sets "firstregister" to false in the default preferences.
         // apply() writes in the background.
@@ -48,7 +48,7 @@ public class FirstFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

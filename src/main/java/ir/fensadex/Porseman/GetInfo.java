@@ -88,7 +88,7 @@ public class GetInfo extends AppCompatActivity implements AdapterView.OnItemSele
                 // Closed before the status check, so the dialog goes away for every HTTP response.
                 progressDialog.dismiss();
                 if (response.isSuccessful()){
-                    response.raw().u0().i();
+                    response.raw().request().url();
 
                     try {
                         ResultResponse resultResponse = response.body();
@@ -186,7 +186,7 @@ public class GetInfo extends AppCompatActivity implements AdapterView.OnItemSele
             ex.printStackTrace();
         }
         androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
-        fm.i(null, 1);
+        fm.popBackStack(null, 1);
 
         ((TextView)findViewById(R.id.Title)).setText(R.string.GetInfoTitle);
         // Comes from the launching intent. On an "Ok" response it is also stored under

@@ -65,7 +65,7 @@ public class MainActivity extends FragmentActivity {
     }
 
 
-    private class PageAdapter extends androidx.fragment.app.j_2 {
+    private class PageAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
 
         public PageAdapter(FragmentManager fm) {

@@ -33,6 +33,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.najva.sdk.NajvaClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ir.fensadex.Porseman.response.ResultResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
@@ -114,30 +116,30 @@ public class NEditeProfile extends AppCompatActivity implements
         }
 
 
-        e.c.a.x avatar1Request = e.c.a.t.q(this).j(R.drawable.avatar1);
-        avatar1Request.i(new AvatarLoadListener());
-        avatar1Request.b(R.drawable.unknown);
-        avatar1Request.e(avatar1View);
+        RequestCreator avatar1Request = Picasso.with(this).load(R.drawable.avatar1);
+        avatar1Request.transform(new AvatarLoadListener());
+        avatar1Request.error(R.drawable.unknown);
+        avatar1Request.into(avatar1View);
 
-        e.c.a.x avatar2Request = e.c.a.t.q(this).j(R.drawable.avatar2);
-        avatar2Request.i(new AvatarLoadListener());
-        avatar2Request.b(R.drawable.unknown);
-        avatar2Request.e(avatar2View);
+        RequestCreator avatar2Request = Picasso.with(this).load(R.drawable.avatar2);
+        avatar2Request.transform(new AvatarLoadListener());
+        avatar2Request.error(R.drawable.unknown);
+        avatar2Request.into(avatar2View);
 
-        e.c.a.x avatar7Request = e.c.a.t.q(this).j(R.drawable.avatar7);
-        avatar7Request.i(new AvatarLoadListener());
-        avatar7Request.b(R.drawable.unknown);
-        avatar7Request.e(avatar7View);
+        RequestCreator avatar7Request = Picasso.with(this).load(R.drawable.avatar7);
+        avatar7Request.transform(new AvatarLoadListener());
+        avatar7Request.error(R.drawable.unknown);
+        avatar7Request.into(avatar7View);
 
-        e.c.a.x avatar10Request = e.c.a.t.q(this).j(R.drawable.avatar10);
-        avatar10Request.i(new AvatarLoadListener());
-        avatar10Request.b(R.drawable.unknown);
-        avatar10Request.e(avatar10View);
+        RequestCreator avatar10Request = Picasso.with(this).load(R.drawable.avatar10);
+        avatar10Request.transform(new AvatarLoadListener());
+        avatar10Request.error(R.drawable.unknown);
+        avatar10Request.into(avatar10View);
 
-        e.c.a.x avatar11Request = e.c.a.t.q(this).j(R.drawable.avatar11);
-        avatar11Request.i(new AvatarLoadListener());
-        avatar11Request.b(R.drawable.unknown);
-        avatar11Request.e(avatar11View);
+        RequestCreator avatar11Request = Picasso.with(this).load(R.drawable.avatar11);
+        avatar11Request.transform(new AvatarLoadListener());
+        avatar11Request.error(R.drawable.unknown);
+        avatar11Request.into(avatar11View);
 
         gradeSpinner =  findViewById(R.id.spinnerGrade);
         classSpinner = findViewById(R.id.spinnerClass);
@@ -179,11 +181,11 @@ public class NEditeProfile extends AppCompatActivity implements
         String imagePath = PreferenceManager.getDefaultSharedPreferences(this).getString("StudentImageUri",getString(R.string.CodingArr22));
 
 
-        e.c.a.x requestBuilder = e.c.a.t.q(this)
-                .k(Uri.parse(imagePath));
-        requestBuilder.i(new ImageLoadListener());
-        requestBuilder.b(R.drawable.unknown);
-        requestBuilder.e(profileImage);
+        RequestCreator requestBuilder = Picasso.with(this)
+                .load(Uri.parse(imagePath));
+        requestBuilder.transform(new ImageLoadListener());
+        requestBuilder.error(R.drawable.unknown);
+        requestBuilder.into(profileImage);
 
         ArrayAdapter<CharSequence> gradeAdapter = ArrayAdapter.createFromResource(
                 this,R.array.grade_arrayN ,android.R.layout.simple_list_item_activated_1 );
@@ -343,10 +345,10 @@ public class NEditeProfile extends AppCompatActivity implements
                             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("StudentImageUri", selectedImageUri.toString()).apply();
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 
-                            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                                    .k(selectedImageUri);
-                            requestBuilder.i(new ImageLoadListener());
-                            requestBuilder.e(profileImage);
+                            RequestCreator requestBuilder = Picasso.with(this)
+                                    .load(selectedImageUri);
+                            requestBuilder.transform(new ImageLoadListener());
+                            requestBuilder.into(profileImage);
 
 
                             // Photos are compressed to JPEG quality 30, avatars to 100.
@@ -392,10 +394,10 @@ public class NEditeProfile extends AppCompatActivity implements
                             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("StudentImageUri", selectedImageUri.toString()).apply();
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri);
 
-                            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                                    .k(selectedImageUri);
-                            requestBuilder.i(new ImageLoadListener());
-                            requestBuilder.e(profileImage);
+                            RequestCreator requestBuilder = Picasso.with(this)
+                                    .load(selectedImageUri);
+                            requestBuilder.transform(new ImageLoadListener());
+                            requestBuilder.into(profileImage);
 
 
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -544,8 +546,9 @@ public class NEditeProfile extends AppCompatActivity implements
         call.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
-                    response.raw().u0().i();
+                    response.raw().request().url();
 
                     try {
                         String result = response.body().getResult();
@@ -570,7 +573,7 @@ public class NEditeProfile extends AppCompatActivity implements
 
                 } else {
                     // A non-2xx status shows this toast. Transport failures reach onFailure, which
-                    // does nothing.
+                    // only closes the spinner.
                     Toast.makeText(NEditeProfile.this, getString(R.string.NEditeProfile18), Toast.LENGTH_LONG).show();
 
                 }
@@ -579,7 +582,7 @@ public class NEditeProfile extends AppCompatActivity implements
 
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
     }
@@ -593,11 +596,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar1Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar1);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar1);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar1);
 
@@ -619,11 +622,11 @@ public class NEditeProfile extends AppCompatActivity implements
      public void OnAvatar2Click(View v) {
          try {
 
-             e.c.a.x requestBuilder = e.c.a.t.q(this)
-                     .j(R.drawable.avatar2);
-             requestBuilder.i(new ImageLoadListener());
-             requestBuilder.b(R.drawable.unknown);
-             requestBuilder.e(profileImage);
+             RequestCreator requestBuilder = Picasso.with(this)
+                     .load(R.drawable.avatar2);
+             requestBuilder.transform(new ImageLoadListener());
+             requestBuilder.error(R.drawable.unknown);
+             requestBuilder.into(profileImage);
 
              Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar2);
 
@@ -643,11 +646,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar3Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar3);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar3);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar3);
 
@@ -667,11 +670,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar4Click(View v) {
         try {
 
-                e.c.a.x requestBuilder = e.c.a.t.q(this)
-                        .j(R.drawable.avatar4);
-                requestBuilder.i(new ImageLoadListener());
-                requestBuilder.b(R.drawable.unknown);
-                requestBuilder.e(profileImage);
+                RequestCreator requestBuilder = Picasso.with(this)
+                        .load(R.drawable.avatar4);
+                requestBuilder.transform(new ImageLoadListener());
+                requestBuilder.error(R.drawable.unknown);
+                requestBuilder.into(profileImage);
 
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar4);
 
@@ -691,11 +694,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar5Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar5);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar5);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar5);
 
@@ -715,11 +718,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar6Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar6);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar6);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar6);
 
@@ -739,11 +742,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar7Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar7);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar7);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar7);
 
@@ -763,11 +766,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar8Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar8);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar8);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar8);
 
@@ -787,11 +790,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar9Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar9);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar9);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar9);
 
@@ -812,11 +815,11 @@ public class NEditeProfile extends AppCompatActivity implements
 
             try {
 
-                e.c.a.x requestBuilder = e.c.a.t.q(this)
-                        .j(R.drawable.avatar10);
-                requestBuilder.i(new ImageLoadListener());
-                requestBuilder.b(R.drawable.unknown);
-                requestBuilder.e(profileImage);
+                RequestCreator requestBuilder = Picasso.with(this)
+                        .load(R.drawable.avatar10);
+                requestBuilder.transform(new ImageLoadListener());
+                requestBuilder.error(R.drawable.unknown);
+                requestBuilder.into(profileImage);
 
                 Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar10);
 
@@ -836,11 +839,11 @@ public class NEditeProfile extends AppCompatActivity implements
     public void OnAvatar11Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar11);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar11);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar11);
 
@@ -860,11 +863,11 @@ public class NEditeProfile extends AppCompatActivity implements
         public void OnAvatar12Click(View v) {
         try {
 
-            e.c.a.x requestBuilder = e.c.a.t.q(this)
-                    .j(R.drawable.avatar12);
-            requestBuilder.i(new ImageLoadListener());
-            requestBuilder.b(R.drawable.unknown);
-            requestBuilder.e(profileImage);
+            RequestCreator requestBuilder = Picasso.with(this)
+                    .load(R.drawable.avatar12);
+            requestBuilder.transform(new ImageLoadListener());
+            requestBuilder.error(R.drawable.unknown);
+            requestBuilder.into(profileImage);
 
             Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.avatar12);
 

@@ -229,8 +229,8 @@ public class NFirstabs extends  AppCompatActivity {
                 .getString(getString(R.string.CodingArr10), getString(R.string.CodingArr22));
 
 
-        // Grades "7", "8" and "9" map to indexes 0 to 2. For "10", "111" and "12", Major "1" to
-        // "3" adds an offset: index = 3 + 3 × row + (Major − 1). For example, "12" with Major "2"
+        // Grades "7", "8" and "9" map to indexes 0 to 2. For "10", "111" and "121", Major "1" to
+        // "3" adds an offset: index = 3 + 3 × row + (Major − 1). For example, "121" with Major "2"
         // gives 3 + 6 + 1 = 10. Any other combination leaves gradeName null and gradeIndex
         // unchanged, which is 0 on a new instance.
         if (Grade.equals("7")) {
@@ -264,7 +264,7 @@ public class NFirstabs extends  AppCompatActivity {
                 gradeName = getString(R.string.Nfirsttab9);
                 gradeIndex = 8;
             }
-        } else if (Grade.equals("12")) {
+        } else if (Grade.equals("121")) {
             if (Major.equals("1")) {
                 gradeName = getString(R.string.Nfirsttab10);
                 gradeIndex = 9;

@@ -307,10 +307,10 @@ public class NProfileDialoge extends AppCompatActivity {
         String studentChat = PreferenceManager.getDefaultSharedPreferences(this).getString(this.getString(R.string.StudentChatCode), "");
         APIInterface apiService = ApiClient.getClient(this).create(APIInterface.class);
         // The third argument picks the action: "1" here and "0" in unfollow.
-        Call<i.h0> call = apiService.FollowUnFollow(region, studentChat, "1");
-        call.enqueue(new Callback<i.h0>() {
+        Call<okhttp3.ResponseBody> call = apiService.FollowUnFollow(region, studentChat, "1");
+        call.enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
-            public void onResponse(Call<i.h0> call, Response<i.h0> response) {
+            public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 followedIcon.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 followButtonLayout.setBackgroundResource(R.drawable.session5rectangular2);
@@ -319,7 +319,7 @@ public class NProfileDialoge extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<i.h0> call, Throwable t) {
+            public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                 // On failure only a log line is written; the progress bar stays visible and the
                 // checkmark stays hidden.
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
@@ -336,10 +336,10 @@ public class NProfileDialoge extends AppCompatActivity {
         String region = PreferenceManager.getDefaultSharedPreferences(this).getString("CodeStudent", "Nothing");
         String studentChat = PreferenceManager.getDefaultSharedPreferences(this).getString(this.getString(R.string.StudentChatCode), "");
         APIInterface apiService = ApiClient.getClient(this).create(APIInterface.class);
-        Call<i.h0> call = apiService.FollowUnFollow(region, studentChat, "0");
-        call.enqueue(new Callback<i.h0>() {
+        Call<okhttp3.ResponseBody> call = apiService.FollowUnFollow(region, studentChat, "0");
+        call.enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
-            public void onResponse(Call<i.h0> call, Response<i.h0> response) {
+            public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 followedIcon.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 followButtonLayout.setBackgroundResource(R.drawable.session5rectangular);
@@ -348,7 +348,7 @@ public class NProfileDialoge extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(Call<i.h0> call, Throwable t) {
+            public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
                 // On failure only a log line is written; the checkmark stays hidden and the
                 // progress bar stays visible.
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
@@ -442,15 +442,15 @@ public class NProfileDialoge extends AppCompatActivity {
                             // The returned path is relative and is appended to the base held in
                             // string resource NprofileDialog20.
                             String imageUrl = NProfileDialoge.this.getString(R.string.NprofileDialog20) + studentImage;
-                            e.c.a.x imageRequest = e.c.a.t.q(NProfileDialoge.this).l(imageUrl);
-                            imageRequest.i(new ImageLoadListener());
-                            imageRequest.b(R.drawable.unknown);
-                            imageRequest.e(profileImage);
+                            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(NProfileDialoge.this).load(imageUrl);
+                            imageRequest.transform(new ImageLoadListener());
+                            imageRequest.error(R.drawable.unknown);
+                            imageRequest.into(profileImage);
                         } else {
-                            e.c.a.x imageRequest = e.c.a.t.q(NProfileDialoge.this).j(R.drawable.unknown);
-                            imageRequest.i(new ImageLoadListener());
-                            imageRequest.b(R.drawable.unknown);
-                            imageRequest.e(profileImage);
+                            com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(NProfileDialoge.this).load(R.drawable.unknown);
+                            imageRequest.transform(new ImageLoadListener());
+                            imageRequest.error(R.drawable.unknown);
+                            imageRequest.into(profileImage);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -234,34 +234,34 @@ public class NfirstTabNew extends AppCompatActivity {
         PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("ReviewSendNew", false).apply();
 
         bottomNavigation = (BottomNavigationViewEx) findViewById(R.id.bnve);
-        bottomNavigation.b(true);
+        bottomNavigation.enableAnimation(true);
 
-        bottomNavigation.d(false);
-        bottomNavigation.c(false);
+        bottomNavigation.enableShiftingMode(false);
+        bottomNavigation.enableItemShiftingMode(false);
         // The selection is set before the listener is registered, so no callback runs for it; it
         // matches the initial value of active and the one fragment left visible below.
         bottomNavigation.setSelectedItemId(R.id.Tab5);
-        bottomNavigation.j(typeface1);
+        bottomNavigation.setTypeface(typeface1);
 
         // All tab fragments are added up front; only the question list starts visible
-        FragmentTransaction transaction10=fm.a();
-        transaction10.b(R.id.container, tab1Fragment,"3");
-        transaction10.l(tab1Fragment);
-        transaction10.f();
-        FragmentTransaction transaction7=fm.a();
-        transaction7.b(R.id.container, tab4Fragment,"2");
-        transaction7.l(tab4Fragment);
-        transaction7.f();
+        FragmentTransaction transaction10=fm.beginTransaction();
+        transaction10.add(R.id.container, tab1Fragment,"3");
+        transaction10.hide(tab1Fragment);
+        transaction10.commit();
+        FragmentTransaction transaction7=fm.beginTransaction();
+        transaction7.add(R.id.container, tab4Fragment,"2");
+        transaction7.hide(tab4Fragment);
+        transaction7.commit();
 
-        FragmentTransaction transaction4=fm.a();
-        transaction4.b(R.id.container, tab2Fragment,"4");
-        transaction4.l(tab2Fragment);
-        transaction4.f();
+        FragmentTransaction transaction4=fm.beginTransaction();
+        transaction4.add(R.id.container, tab2Fragment,"4");
+        transaction4.hide(tab2Fragment);
+        transaction4.commit();
 
 
-        FragmentTransaction transaction1=fm.a();
-        transaction1.b(R.id.container, tab5Fragment,"1");
-        transaction1.f();
+        FragmentTransaction transaction1=fm.beginTransaction();
+        transaction1.add(R.id.container, tab5Fragment,"1");
+        transaction1.commit();
 
 
         bottomNavigation.setOnNavigationItemSelectedListener(
@@ -274,41 +274,41 @@ public class NfirstTabNew extends AppCompatActivity {
                             case R.id.Tab1:
                                 // Opening the profile tab records TutProfile.
                                 PreferenceManager.getDefaultSharedPreferences(NfirstTabNew.this).edit().putBoolean("TutProfile", true).apply();
-                                transaction1=fm.a();
+                                transaction1=fm.beginTransaction();
                                 // Hide whichever tab is current, then show the chosen one; active
                                 // is updated only after commit so the next switch hides this tab.
-                                transaction1.l(active);
-                                transaction1.i(tab1Fragment);
-                                transaction1.e(tab1Fragment);
-                                transaction1.n(tab1Fragment);
-                                transaction1.f();
+                                transaction1.hide(active);
+                                transaction1.detach(tab1Fragment);
+                                transaction1.attach(tab1Fragment);
+                                transaction1.show(tab1Fragment);
+                                transaction1.commit();
                                 active=tab1Fragment;
                                 return true;
                             case R.id.Tab2:
 
-                                transaction1=fm.a();
+                                transaction1=fm.beginTransaction();
 
-                                transaction1.l(active);
-                                transaction1.n(tab2Fragment);
-                                transaction1.f();
+                                transaction1.hide(active);
+                                transaction1.show(tab2Fragment);
+                                transaction1.commit();
                                 active=tab2Fragment;
                                 return true;
                             case R.id.Tab5:
 
-                                transaction1=fm.a();
-                                transaction1.l(active);
-                                transaction1.n(tab5Fragment);
-                                transaction1.f();
+                                transaction1=fm.beginTransaction();
+                                transaction1.hide(active);
+                                transaction1.show(tab5Fragment);
+                                transaction1.commit();
                                 active=tab5Fragment;
 
                                 return true;
                             case R.id.Tab4:
-                                transaction1=fm.a();
-                                transaction1.l(active);
-                                transaction1.i(tab4Fragment);
-                                transaction1.e(tab4Fragment);
-                                transaction1.n(tab4Fragment);
-                                transaction1.f();
+                                transaction1=fm.beginTransaction();
+                                transaction1.hide(active);
+                                transaction1.detach(tab4Fragment);
+                                transaction1.attach(tab4Fragment);
+                                transaction1.show(tab4Fragment);
+                                transaction1.commit();
                                 active=tab4Fragment;
 
                                 return true;

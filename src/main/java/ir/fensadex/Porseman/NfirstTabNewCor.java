@@ -373,9 +373,9 @@ public class NfirstTabNewCor extends AppCompatActivity {
         final Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile.ttf");
 
         bottomNavView = (BottomNavigationViewEx) findViewById(R.id.bnve);
-        bottomNavView.b(true);
-        bottomNavView.d(false);
-        bottomNavView.c(false);
+        bottomNavView.enableAnimation(true);
+        bottomNavView.enableShiftingMode(false);
+        bottomNavView.enableItemShiftingMode(false);
         // This is set before the listener is attached, so it runs no transaction; the initial
         // fragment state comes from the adds below.
         bottomNavView.setSelectedItemId(R.id.Tab5);
@@ -472,8 +472,6 @@ public class NfirstTabNewCor extends AppCompatActivity {
                 alertDialog.setCancelable(false);
                 alertDialog.setMessage(getString(R.string.NotImport13));
                 alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
-                alertDialog.show();
-
                 alertDialog.setButton(getString(R.string.NotImport14), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(NfirstTabNewCor.this, NEditeProfile.class);
@@ -481,6 +479,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
 
                     }
                 });
+                alertDialog.show();
             } catch (Exception e) {
             }
         }

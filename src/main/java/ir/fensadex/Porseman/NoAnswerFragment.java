@@ -61,8 +61,8 @@ public class NoAnswerFragment extends Fragment {
     private List<TaggedValue> filterItems = new ArrayList<>();
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.n() != null) {
             this.n().getString("param1");
             this.n().getString("param2");
@@ -72,20 +72,20 @@ public class NoAnswerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_ntab2_new, container, false);
-        p1(true);
+        setHasOptionsMenu(true);
         noAnswerItems = new ArrayList<>();
         noAnswerRecycler = rootView.findViewById(R.id.recyclerNoanswer);
-        noAnswerLayoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        noAnswerLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         // reverseLayout is true, so the first filter chip (the "all" entry) sits at the end edge
         // of the row.
-        filterLayoutManager = new LinearLayoutManager(h(), LinearLayoutManager.HORIZONTAL, true);
+        filterLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
         filterRecycler = rootView.findViewById(R.id.recycler);
         progressBar = rootView.findViewById(R.id.progressBar1);
         progressBar.setVisibility(View.INVISIBLE);
 
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         studentCode = preferences.getString("CodeStudent", "Nothing");
-        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences preferences2 = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String sessionCode = preferences2.getString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2));
         Log.d("Filtering", sessionCode);
         // Only a stored code of exactly 5 characters counts as a lesson filter. Any other value,
@@ -94,7 +94,7 @@ public class NoAnswerFragment extends Fragment {
             questionListUrl = getString(R.string.QuestionList) + "?StudentCode=" + studentCode + "&LessonCode=" + sessionCode;
             // Writing the default back means a stored lesson code applies to one view creation
             // only.
-            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(h());
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             defaultSharedPreferences.edit().putString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2)).apply();
         } else {
             questionListUrl = getString(R.string.QuestionList) + "?StudentCode=" + studentCode;
@@ -104,7 +104,7 @@ public class NoAnswerFragment extends Fragment {
         noQuestionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), NAskQuestion.class);
+                Intent intent = new Intent(getActivity(), NAskQuestion.class);
                 startActivity(intent);
             }
         });
@@ -114,15 +114,15 @@ public class NoAnswerFragment extends Fragment {
         // every view field below has been assigned.
         loadNoAnswerData();
         adsImage = rootView.findViewById(R.id.Ads);
-        SharedPreferences adPreferences = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences adPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String imageAd = adPreferences.getString(getString(R.string.imageads), "Nothing");
-        Glide.with(h())
+        Glide.with(getActivity())
                 .load(imageAd)
                 .into(adsImage);
         adsImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences clickPreferences = PreferenceManager.getDefaultSharedPreferences(h());
+                SharedPreferences clickPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 String urlAd = clickPreferences.getString(getString(R.string.urlads), "Nothing");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlAd));
                 startActivity(intent);
@@ -153,7 +153,7 @@ public class NoAnswerFragment extends Fragment {
      */
     private void loadNoAnswerByFilter(String lessonCode) {
         noAnswerItems.clear();
-        final APIInterface apiInterface = ApiClient.getClient(h()).create(APIInterface.class);
+        final APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<QuestionListResponse> call1 = apiInterface.GetNoAnswerFilter(studentCode, lessonCode);
         call1.enqueue(new Callback<QuestionListResponse>() {
             @Override
@@ -207,7 +207,7 @@ public class NoAnswerFragment extends Fragment {
                             noAnswerItems.add(addItem);
                         }
 
-                        adapter = new AnswerQuestionAdapter(h(), noAnswerItems);
+                        adapter = new AnswerQuestionAdapter(getActivity(), noAnswerItems);
                         noAnswerRecycler.setLayoutManager(noAnswerLayoutManager);
                         noAnswerRecycler.setAdapter(adapter);
                     } catch (Exception ex) {
@@ -224,13 +224,13 @@ public class NoAnswerFragment extends Fragment {
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
                 // The adapter is rebuilt even on failure, so the cleared list replaces whatever
                 // was showing.
-                adapter = new AnswerQuestionAdapter(h(), noAnswerItems);
+                adapter = new AnswerQuestionAdapter(getActivity(), noAnswerItems);
                 noAnswerRecycler.setLayoutManager(noAnswerLayoutManager);
                 noAnswerRecycler.setAdapter(adapter);
                 // Transport failures arrive as IOException. Gson parse errors are runtime
                 // exceptions and go to the else branch.
                 if (t instanceof IOException) {
-                    Toast.makeText(h(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
                 } else {
                     // Result came back as a string rather than a list
                     if (t.toString().equals("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_ARRAY but was STRING at line 2 column 12 path $.Result")) {
@@ -251,7 +251,7 @@ public class NoAnswerFragment extends Fragment {
      * must supply an empty list.
      */
     private void loadNoAnswerData() {
-        final APIInterface apiInterface = ApiClient.getClient(h()).create(APIInterface.class);
+        final APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<QuestionListResponse> call1 = apiInterface.GetNoAnswerData(studentCode);
         call1.enqueue(new Callback<QuestionListResponse>() {
             @Override
@@ -293,7 +293,7 @@ public class NoAnswerFragment extends Fragment {
                             noAnswerItems.add(addItem);
                         }
 
-                        adapter = new AnswerQuestionAdapter(h(), noAnswerItems);
+                        adapter = new AnswerQuestionAdapter(getActivity(), noAnswerItems);
                         noAnswerRecycler.setLayoutManager(noAnswerLayoutManager);
                         noAnswerRecycler.setAdapter(adapter);
                     } catch (Exception ex) {
@@ -312,13 +312,13 @@ public class NoAnswerFragment extends Fragment {
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
                 if (t instanceof IOException) {
-                    Toast.makeText(h(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
                 } else {
                     // Result came back as a string rather than a list
                     if (t.toString().equals("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_ARRAY but was STRING at line 2 column 12 path $.Result")) {
                         noQuestionText.setText(getString(R.string.Ntab2NewC7));
                     } else {
-                        Toast.makeText(h(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
                     }
                 }
             }
@@ -332,7 +332,7 @@ public class NoAnswerFragment extends Fragment {
     private void setupFilters() {
         int count = 0;
         GradeCourses gradeCourses = new GradeCourses();
-        ArrayList<Map.Entry<String, Integer>> matrixList = gradeCourses.loadCourses(0, h());
+        ArrayList<Map.Entry<String, Integer>> matrixList = gradeCourses.loadCourses(0, getActivity());
         // filterItems is refilled in place and then handed to the new adapter.
         filterItems.clear();
         for (Map.Entry<String, Integer> entry : matrixList) {
@@ -349,23 +349,23 @@ public class NoAnswerFragment extends Fragment {
             filterItems.add(taggedValue);
         }
 
-        filterAdapter = new LessonFilterAdapter(h(), filterItems);
+        filterAdapter = new LessonFilterAdapter(getActivity(), filterItems);
         filterRecycler.setLayoutManager(filterLayoutManager);
         filterRecycler.setAdapter(filterAdapter);
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void r1(boolean isVisibleToUser) {
-        super.r1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         Log.d("UserVisible", "setUserVisibleHint: ");
-        if (this.W()) {
+        if (this.isVisible()) {
             Log.d("UserVisible", "this.isVisible()");
-            if (this.W() && !this.hasLoaded) {
+            if (this.isVisible() && !this.hasLoaded) {
                 Log.d("UserVisibleIsvisibe", "hashcode");
                 if (adapter == null) {
                     Log.d("UserVisibleIsvisibe", "mAdapter2 == null");
@@ -384,8 +384,8 @@ public class NoAnswerFragment extends Fragment {
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onPause() {
+        super.onPause();
 
     }
 }

@@ -50,7 +50,7 @@ public class PhoneFragment extends Fragment {
         PhoneFragment fragment = new PhoneFragment();
         Bundle bundle = new Bundle();
         bundle.putString(msgKey, message);
-        fragment.j1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -69,22 +69,24 @@ public class PhoneFragment extends Fragment {
                         try {
                             JSONObject object = new JSONObject(response);
                             // Both the field name and the expected success value come from string
-                            // resources. Only a matching value dismisses the progress dialog and
-                            // moves on. A missing field throws, and the catch below handles it.
+                            // resources. Only a matching value moves on. A missing field throws,
+                            // and the catch below handles it.
                             String result = object.getString(PhoneFragment.this.getString(R.string.CodingMain9));
                             Log.d("VolleyPatterns", "onResponseNumber: " + result);
                             if (result.equals(PhoneFragment.this.getString(R.string.CodingMain10))) {
                                 progressDialog.dismiss();
 
-                                Intent intent = new Intent(PhoneFragment.this.h(), VerCode.class);
+                                Intent intent = new Intent(PhoneFragment.this.getActivity(), VerCode.class);
                                 // The phone number travels to VerCode under the CodingMain11 key.
                                 intent.putExtra(getString(R.string.CodingMain11), phoneNumber);
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(PhoneFragment.this.p(),R.string.AlertNo,Toast.LENGTH_LONG).show();
+                                progressDialog.dismiss();
+                                Toast.makeText(PhoneFragment.this.getContext(),R.string.AlertNo,Toast.LENGTH_LONG).show();
                             }
 
                         } catch (Exception e) {
+                            progressDialog.dismiss();
                             e.printStackTrace();
                         }
 
@@ -112,7 +114,7 @@ public class PhoneFragment extends Fragment {
                         // Every error path closes the non-cancelable progress dialog before
                         // showing the message.
                         progressDialog.dismiss();
-                        Toast.makeText(PhoneFragment.this.h(), message, Toast.LENGTH_LONG).show();
+                        Toast.makeText(PhoneFragment.this.getActivity(), message, Toast.LENGTH_LONG).show();
                     }
                 }) {
         };
@@ -122,7 +124,7 @@ public class PhoneFragment extends Fragment {
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setShouldCache(false);
         // A new request queue is created on each call.
-        Volley.newRequestQueue(h()).add(request);
+        Volley.newRequestQueue(getActivity()).add(request);
     }
 
     /**
@@ -131,12 +133,12 @@ public class PhoneFragment extends Fragment {
      */
     private void showInfoDialog() {
         try {
-            final Dialog dialog = new Dialog(h());
+            final Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.banalert_register);
             dialog.setCanceledOnTouchOutside(false);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            Typeface typeface = Typeface.createFromAsset(h().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
+            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
             TextView remain = dialog.findViewById(R.id.Remain);
             TextView Repeat = dialog.findViewById(R.id.Repeat);
             remain.setText(getString(R.string.ThirdFrag1));
@@ -161,13 +163,13 @@ public class PhoneFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_third, container, false);
         // Not cancelable by the user, so only the response and error handlers close it.
-        progressDialog = new ProgressDialog(h());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(R.string.CodingMain2));
         progressDialog.setIndeterminate(true);
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setCancelable(false);
         phoneInput = v.findViewById(R.id.editText);
-        new androidx.appcompat.app.a.a_2(h());
+        new androidx.appcompat.app.AlertDialog.Builder(getActivity());
 
         phoneInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -182,12 +184,12 @@ public class PhoneFragment extends Fragment {
                     // characters show AlertNo instead of the dialog.
                     if (phoneInput.getText().length() == 11) {
                         try {
-                            final Dialog dialog = new Dialog(h());
+                            final Dialog dialog = new Dialog(getActivity());
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.nphonnumbercheck);
                             dialog.setCanceledOnTouchOutside(false);
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                            Typeface typeface = Typeface.createFromAsset(h().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
+                            Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
                             TextView remain = dialog.findViewById(R.id.Remain);
                             TextView Repeat = dialog.findViewById(R.id.Repeat);
                             remain.setText("آیا شماره همراه"
@@ -223,7 +225,7 @@ public class PhoneFragment extends Fragment {
                             e.printStackTrace();
                         }
 
-                    }else {Toast.makeText(h(),R.string.AlertNo,Toast.LENGTH_LONG).show();}
+                    }else {Toast.makeText(getActivity(),R.string.AlertNo,Toast.LENGTH_LONG).show();}
 
 
                 }
@@ -241,12 +243,12 @@ public class PhoneFragment extends Fragment {
                 smsUrl = getString(R.string.GetSms);
                 if (phoneInput.getText().length() == 11) {
                     try {
-                        final Dialog dialog = new Dialog(h());
+                        final Dialog dialog = new Dialog(getActivity());
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.nphonnumbercheck);
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                        Typeface typeface = Typeface.createFromAsset(h().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
+                        Typeface typeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
                         TextView remain = dialog.findViewById(R.id.Remain);
                         TextView Repeat = dialog.findViewById(R.id.Repeat);
                         remain.setText("آیا شماره همراه"
@@ -274,16 +276,16 @@ public class PhoneFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                }else {Toast.makeText(h(),R.string.AlertNo,Toast.LENGTH_LONG).show();}
+                }else {Toast.makeText(getActivity(),R.string.AlertNo,Toast.LENGTH_LONG).show();}
             }
         });
 
         Button gust= v.findViewById(R.id.Gust);
         // The guest button stays visible only when AlowGuest is "1" and IsGuest is false. With the
         // defaults "0" and false, it is hidden.
-        Boolean IsGuest = PreferenceManager.getDefaultSharedPreferences(h())
+        Boolean IsGuest = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getBoolean(getString(R.string.IsGuest), false);
-        String Voc = PreferenceManager.getDefaultSharedPreferences(h())
+        String Voc = PreferenceManager.getDefaultSharedPreferences(getActivity())
                 .getString(getString(R.string.AlowGuest), "0");
         if (!Voc.equals("1")){
             gust.setVisibility(View.GONE);
@@ -297,8 +299,8 @@ public class PhoneFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Guest entry skips phone verification and goes straight to grade selection.
-                Intent intent = new Intent(h(), Nchoose_grade.class);
-                h().startActivity(intent);
+                Intent intent = new Intent(getActivity(), Nchoose_grade.class);
+                getActivity().startActivity(intent);
             }
         });
 
@@ -310,9 +312,9 @@ public class PhoneFragment extends Fragment {
 
 
     @Override
-    public void r1(boolean isVisibleToUser)
+    public void setUserVisibleHint(boolean isVisibleToUser)
     {
-        super.r1(isVisibleToUser);
+        super.setUserVisibleHint(isVisibleToUser);
         // Shows the info dialog on every call, for true and false alike.
         showInfoDialog();
     }

@@ -93,20 +93,20 @@ public class ProfileFragment extends Fragment {
      * and the dialog icon is left empty.
      */
     private Drawable getRankDrawable(String rankName) {
-        if (rankName.equals(I(R.string.Rank1))) {
-            return C().getDrawable(R.drawable.iconbatch1);
-        } else if (rankName.equals(I(R.string.Rank2))) {
-            return C().getDrawable(R.drawable.iconbatch2);
-        } else if (rankName.equals(I(R.string.Rank3))) {
-            return C().getDrawable(R.drawable.iconbatch3);
-        } else if (rankName.equals(I(R.string.Rank4))) {
-            return C().getDrawable(R.drawable.iconbatch4);
-        } else if (rankName.equals(I(R.string.Rank5))) {
-            return C().getDrawable(R.drawable.iconbatch5);
-        } else if (rankName.equals(I(R.string.Rank6))) {
-            return C().getDrawable(R.drawable.iconbatch6);
-        } else if (rankName.equals(I(R.string.Rank7))) {
-            return C().getDrawable(R.drawable.iconbatch7);
+        if (rankName.equals(getString(R.string.Rank1))) {
+            return getResources().getDrawable(R.drawable.iconbatch1);
+        } else if (rankName.equals(getString(R.string.Rank2))) {
+            return getResources().getDrawable(R.drawable.iconbatch2);
+        } else if (rankName.equals(getString(R.string.Rank3))) {
+            return getResources().getDrawable(R.drawable.iconbatch3);
+        } else if (rankName.equals(getString(R.string.Rank4))) {
+            return getResources().getDrawable(R.drawable.iconbatch4);
+        } else if (rankName.equals(getString(R.string.Rank5))) {
+            return getResources().getDrawable(R.drawable.iconbatch5);
+        } else if (rankName.equals(getString(R.string.Rank6))) {
+            return getResources().getDrawable(R.drawable.iconbatch6);
+        } else if (rankName.equals(getString(R.string.Rank7))) {
+            return getResources().getDrawable(R.drawable.iconbatch7);
         }
         return null;
     }
@@ -119,9 +119,9 @@ public class ProfileFragment extends Fragment {
     private void fetchFollowCounts() {
         followerProgress.setVisibility(View.VISIBLE);
         followingProgress.setVisibility(View.VISIBLE);
-        String followingUrl = I(R.string.FollowingService) + studentCode;
+        String followingUrl = getString(R.string.FollowingService) + studentCode;
         Log.d("UrlFollow", followingUrl);
-        RequestQueue queue = Volley.newRequestQueue(h());
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
         request = new StringRequest(Request.Method.GET, followingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -137,12 +137,12 @@ public class ProfileFragment extends Fragment {
                         JSONArray followerArray = jsonObj.getJSONArray("follower");
                         followerList = followerArray;
                         followingCount.setText(PersianDigitConverter.toPersianDigits(String.valueOf(followerArray.length())));
-                        PreferenceManager.getDefaultSharedPreferences(h())
+                        PreferenceManager.getDefaultSharedPreferences(getActivity())
                                 .edit().putString("FollowerList", followerArray.toString()).apply();
                         JSONArray followingArray = jsonObj.getJSONArray("following");
                         followingList = followingArray;
                         followerCount.setText(PersianDigitConverter.toPersianDigits(String.valueOf(followingArray.length())));
-                        PreferenceManager.getDefaultSharedPreferences(h())
+                        PreferenceManager.getDefaultSharedPreferences(getActivity())
                                 .edit().putString("FollowingList", followingArray.toString()).apply();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -156,17 +156,17 @@ public class ProfileFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 try {
                     if (error instanceof NetworkError) {
-                        I(R.string.AlertNet);
+                        getString(R.string.AlertNet);
                     } else if (error instanceof ServerError) {
-                        I(R.string.AlertNet1);
+                        getString(R.string.AlertNet1);
                     } else if (error instanceof AuthFailureError) {
-                        I(R.string.AlertNet);
+                        getString(R.string.AlertNet);
                     } else if (error instanceof ParseError) {
-                        I(R.string.AlertNet1);
+                        getString(R.string.AlertNet1);
                     } else if (error instanceof NoConnectionError) {
-                        I(R.string.AlertNet);
+                        getString(R.string.AlertNet);
                     } else if (error instanceof TimeoutError) {
-                        I(R.string.AlertNet2);
+                        getString(R.string.AlertNet2);
                     }
                 } catch (Exception e) {
                 }
@@ -183,7 +183,7 @@ public class ProfileFragment extends Fragment {
      * positions get an image; later entries are added with no value assigned here.
      */
     private void buildRankItems() {
-        ArrayList<Map.Entry<Integer, String>> allRanks = new RankItemProvider().getRankItems(h());
+        ArrayList<Map.Entry<Integer, String>> allRanks = new RankItemProvider().getRankItems(getActivity());
         for (int i = 0; i < allRanks.size(); i++) {
             IntegerHolder rankItem = new IntegerHolder();
             if (i == 0) {
@@ -206,21 +206,21 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void A0(Bundle outState) {
-        super.A0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            n().getString("param1");
-            n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -246,7 +246,7 @@ public class ProfileFragment extends Fragment {
         followerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), NFollowerList.class);
+                Intent intent = new Intent(getActivity(), NFollowerList.class);
                 // Both lists are passed to NFollowerList as JSON text. The two click handlers
                 // differ only in the Check extra.
                 intent.putExtra("FollowerList", followerList.toString());
@@ -261,7 +261,7 @@ public class ProfileFragment extends Fragment {
         followingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), NFollowerList.class);
+                Intent intent = new Intent(getActivity(), NFollowerList.class);
                 intent.putExtra("FollowerList", followerList.toString());
                 intent.putExtra("FollowingList", followingList.toString());
                 intent.putExtra("Check", "Following");
@@ -274,7 +274,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent(h(), NSettingActivity.class);
+                    Intent intent = new Intent(getActivity(), NSettingActivity.class);
                     startActivity(intent);
                 } catch (Exception e) {
                     Log.e("ShareApp", e.getMessage());
@@ -283,16 +283,16 @@ public class ProfileFragment extends Fragment {
         });
         // studentCode must be read before fetchFollowCounts runs, because it is appended to the
         // service URL. When no code is stored, "Nothing" is sent in its place.
-        studentCode = PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent", "Nothing");
-        firstName = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr26), "");
-        lastName = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr8), "");
-        levelCode = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr9), "0");
-        String bioTxt = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.BioTxt), "");
-        Log.d("BioTxt", PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.BioTxt), ""));
+        studentCode = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent", "Nothing");
+        firstName = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr26), "");
+        lastName = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr8), "");
+        levelCode = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr9), "0");
+        String bioTxt = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.BioTxt), "");
+        Log.d("BioTxt", PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.BioTxt), ""));
         // An empty stored bio shows a fallback string. A stored bio has its digits converted to
         // Persian digits.
         if (bioTxt.isEmpty()) {
-            bioText.setText(I(R.string.Ntab3New1));
+            bioText.setText(getString(R.string.Ntab3New1));
         } else {
             try {
                 bioText.setText(PersianDigitConverter.toPersianDigits(bioTxt));
@@ -306,14 +306,14 @@ public class ProfileFragment extends Fragment {
         if (Integer.valueOf(levelCode).intValue() < 10) {
             subLevelCode = "0";
         } else {
-            subLevelCode = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr10), "0");
+            subLevelCode = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr10), "0");
         }
         RecyclerView recyclerView = (RecyclerView) gView.findViewById(R.id.recycler);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(), RecyclerView.HORIZONTAL, true);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, true);
         Integer vExcellent;
         Integer vVerify = 0;
         Integer int2save = 100;
-        String strStudentScore = PreferenceManager.getDefaultSharedPreferences(h()).getString("StudentScore", "0");
+        String strStudentScore = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("StudentScore", "0");
         // An empty stored score counts as 0 rather than failing the parse.
         if (strStudentScore.isEmpty()) {
             strStudentScore = "0";
@@ -328,30 +328,30 @@ public class ProfileFragment extends Fragment {
             vExcellent = Integer.valueOf(200);
         }
         Integer intVerifyAnsBase = 2;
-        String strVerifyAnsBase = PreferenceManager.getDefaultSharedPreferences(h()).getString("VerifyAnsCountF", "");
+        String strVerifyAnsBase = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("VerifyAnsCountF", "");
         // The shown rank depends on the score, but is held back by the number of verified answers
         if (vExcellent.intValue() < 100) {
-            Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank1) + ")"));
+            Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank1) + ")"));
             badgeImage.setImageResource(R.drawable.iconbatch1);
             int2save = Integer.valueOf(100);
             score = vExcellent;
             batchLevel = Integer.valueOf(1);
             middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/100"));
-            rankName = I(R.string.Rank1);
+            rankName = getString(R.string.Rank1);
             vVerify = Integer.valueOf(strVerifyAnsBase);
-            NextRank.setText(I(R.string.Rank2));
+            NextRank.setText(getString(R.string.Rank2));
             intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
         } else if (vExcellent.intValue() >= 100 && vExcellent.intValue() < 250) {
             Log.d("more100", "onCreateView: ");
-            Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+            Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
             int2save = Integer.valueOf(250);
             badgeImage.setImageResource(R.drawable.iconbatch2);
             batchLevel = Integer.valueOf(2);
             score = vExcellent;
-            rankName = I(R.string.Rank2);
+            rankName = getString(R.string.Rank2);
             middelProgress.setText(Integer.valueOf(strStudentScore) + "/" + int2save);
             vVerify = Integer.valueOf(strVerifyAnsBase);
-            NextRank.setText(I(R.string.Rank3));
+            NextRank.setText(getString(R.string.Rank3));
             intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
         } else if (vExcellent.intValue() >= 250 && vExcellent.intValue() < 500) {
             // A non-numeric VerifyAnsCountF throws at the first parse, before any view is touched.
@@ -359,25 +359,25 @@ public class ProfileFragment extends Fragment {
             // 100.
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
                     int2save = Integer.valueOf(250);
                     badgeImage.setImageResource(R.drawable.iconbatch2);
                     batchLevel = Integer.valueOf(2);
                     score = vExcellent;
-                    rankName = I(R.string.Rank2);
+                    rankName = getString(R.string.Rank2);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank3));
+                    NextRank.setText(getString(R.string.Rank3));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(2);
                 } else {
                     int2save = Integer.valueOf(500);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank3) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank3) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch3);
                     batchLevel = Integer.valueOf(3);
                     score = vExcellent;
-                    rankName = I(R.string.Rank3);
+                    rankName = getString(R.string.Rank3);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank4));
+                    NextRank.setText(getString(R.string.Rank4));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(5);
                 }
@@ -387,36 +387,36 @@ public class ProfileFragment extends Fragment {
         } else if (vExcellent.intValue() >= 500 && vExcellent.intValue() < 1000) {
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
                     int2save = Integer.valueOf(250);
                     badgeImage.setImageResource(R.drawable.iconbatch2);
-                    rankName = I(R.string.Rank2);
+                    rankName = getString(R.string.Rank2);
                     batchLevel = Integer.valueOf(2);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank3));
+                    NextRank.setText(getString(R.string.Rank3));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(2);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 2) & (Integer.valueOf(strVerifyAnsBase).intValue() < 5)) {
                     int2save = Integer.valueOf(500);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank3) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank3) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch3);
                     batchLevel = Integer.valueOf(3);
                     score = vExcellent;
-                    rankName = I(R.string.Rank3);
+                    rankName = getString(R.string.Rank3);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank4));
+                    NextRank.setText(getString(R.string.Rank4));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(5);
                 } else {
                     int2save = Integer.valueOf(1000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank4) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank4) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch4);
                     score = vExcellent;
-                    rankName = I(R.string.Rank4);
+                    rankName = getString(R.string.Rank4);
                     batchLevel = Integer.valueOf(4);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank5));
+                    NextRank.setText(getString(R.string.Rank5));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(10);
                 }
@@ -426,47 +426,47 @@ public class ProfileFragment extends Fragment {
         } else if (vExcellent.intValue() >= 1000 && vExcellent.intValue() < 3000) {
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
                     int2save = Integer.valueOf(250);
                     badgeImage.setImageResource(R.drawable.iconbatch2);
-                    rankName = I(R.string.Rank2);
+                    rankName = getString(R.string.Rank2);
                     batchLevel = Integer.valueOf(2);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank3));
+                    NextRank.setText(getString(R.string.Rank3));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(2);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 2) & (Integer.valueOf(strVerifyAnsBase).intValue() < 5)) {
                     int2save = Integer.valueOf(500);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank3) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank3) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch3);
-                    rankName = I(R.string.Rank3);
+                    rankName = getString(R.string.Rank3);
                     batchLevel = Integer.valueOf(3);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank4));
+                    NextRank.setText(getString(R.string.Rank4));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(5);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 5) & (Integer.valueOf(strVerifyAnsBase).intValue() < 10)) {
                     int2save = Integer.valueOf(1000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank4) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank4) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch4);
                     score = vExcellent;
-                    rankName = I(R.string.Rank4);
+                    rankName = getString(R.string.Rank4);
                     batchLevel = Integer.valueOf(4);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank5));
+                    NextRank.setText(getString(R.string.Rank5));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(10);
                 } else {
                     int2save = Integer.valueOf(3000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank5) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank5) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch5);
                     score = vExcellent;
-                    rankName = I(R.string.Rank5);
+                    rankName = getString(R.string.Rank5);
                     batchLevel = Integer.valueOf(5);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank6));
+                    NextRank.setText(getString(R.string.Rank6));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(25);
                 }
@@ -476,58 +476,58 @@ public class ProfileFragment extends Fragment {
         } else if (vExcellent.intValue() >= 3000 && vExcellent.intValue() < 15000) {
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
                     int2save = Integer.valueOf(250);
                     badgeImage.setImageResource(R.drawable.iconbatch2);
-                    rankName = I(R.string.Rank2);
+                    rankName = getString(R.string.Rank2);
                     batchLevel = Integer.valueOf(2);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank3));
+                    NextRank.setText(getString(R.string.Rank3));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(2);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 2) & (Integer.valueOf(strVerifyAnsBase).intValue() < 5)) {
                     int2save = Integer.valueOf(500);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank3) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank3) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch3);
-                    rankName = I(R.string.Rank3);
+                    rankName = getString(R.string.Rank3);
                     batchLevel = Integer.valueOf(3);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank4));
+                    NextRank.setText(getString(R.string.Rank4));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(5);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 5) & (Integer.valueOf(strVerifyAnsBase).intValue() < 10)) {
                     int2save = Integer.valueOf(1000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank4) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank4) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch4);
-                    rankName = I(R.string.Rank4);
+                    rankName = getString(R.string.Rank4);
                     batchLevel = Integer.valueOf(4);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank5));
+                    NextRank.setText(getString(R.string.Rank5));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(10);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 10) & (Integer.valueOf(strVerifyAnsBase).intValue() < 25)) {
                     int2save = Integer.valueOf(3000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank5) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank5) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch5);
                     batchLevel = Integer.valueOf(5);
                     score = vExcellent;
-                    rankName = I(R.string.Rank5);
+                    rankName = getString(R.string.Rank5);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank6));
+                    NextRank.setText(getString(R.string.Rank6));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(25);
                 } else {
                     int2save = Integer.valueOf(12000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank6) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank6) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch6);
                     score = vExcellent;
-                    rankName = I(R.string.Rank6);
+                    rankName = getString(R.string.Rank6);
                     batchLevel = Integer.valueOf(6);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(String.valueOf(Integer.valueOf(strStudentScore) + "/" + int2save)));
-                    NextRank.setText(I(R.string.Rank7));
+                    NextRank.setText(getString(R.string.Rank7));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(50);
                 }
@@ -537,72 +537,72 @@ public class ProfileFragment extends Fragment {
         } else if (vExcellent.intValue() >= 15000) {
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank2) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
                     int2save = Integer.valueOf(250);
                     badgeImage.setImageResource(R.drawable.iconbatch2);
-                    rankName = I(R.string.Rank2);
+                    rankName = getString(R.string.Rank2);
                     batchLevel = Integer.valueOf(2);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank3));
+                    NextRank.setText(getString(R.string.Rank3));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(2);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 2) & (Integer.valueOf(strVerifyAnsBase).intValue() < 5)) {
                     int2save = Integer.valueOf(500);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank3) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank3) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch3);
-                    rankName = I(R.string.Rank3);
+                    rankName = getString(R.string.Rank3);
                     batchLevel = Integer.valueOf(3);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank4));
+                    NextRank.setText(getString(R.string.Rank4));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(5);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 5) & (Integer.valueOf(strVerifyAnsBase).intValue() < 10)) {
                     int2save = Integer.valueOf(1000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank4) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank4) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch4);
-                    rankName = I(R.string.Rank4);
+                    rankName = getString(R.string.Rank4);
                     batchLevel = Integer.valueOf(4);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank5));
+                    NextRank.setText(getString(R.string.Rank5));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(10);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 10) & (Integer.valueOf(strVerifyAnsBase).intValue() < 25)) {
                     int2save = Integer.valueOf(3000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank5) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank5) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch5);
-                    rankName = I(R.string.Rank5);
+                    rankName = getString(R.string.Rank5);
                     batchLevel = Integer.valueOf(5);
                     score = vExcellent;
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank6));
+                    NextRank.setText(getString(R.string.Rank6));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(25);
                 } else if ((Integer.valueOf(strVerifyAnsBase).intValue() >= 25) & (Integer.valueOf(strVerifyAnsBase).intValue() < 50)) {
                     int2save = Integer.valueOf(12000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank6) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank6) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch6);
                     score = vExcellent;
-                    rankName = I(R.string.Rank6);
+                    rankName = getString(R.string.Rank6);
                     batchLevel = Integer.valueOf(6);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(String.valueOf(Integer.valueOf(strStudentScore) + "/" + int2save)));
-                    NextRank.setText(I(R.string.Rank7));
+                    NextRank.setText(getString(R.string.Rank7));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(50);
                 } else {
                     int2save = Integer.valueOf(15000);
-                    Score.setText(PersianDigitConverter.toPersianDigits(I(R.string.Ntab3New3) + strStudentScore + "  (" + I(R.string.Rank7) + ")"));
+                    Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank7) + ")"));
                     badgeImage.setImageResource(R.drawable.iconbatch7);
-                    rankName = I(R.string.Rank7);
+                    rankName = getString(R.string.Rank7);
                     // At Rank7 the bar's progress is pinned to the 15000 target, while the text
                     // still shows the raw score, e.g. 20000/15000. NextRank repeats Rank7 because
                     // there is no higher rank, and the verified target stays at 50.
                     score = int2save;
                     batchLevel = Integer.valueOf(7);
                     middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/" + int2save));
-                    NextRank.setText(I(R.string.Rank7));
+                    NextRank.setText(getString(R.string.Rank7));
                     vVerify = Integer.valueOf(strVerifyAnsBase);
                     intVerifyAnsBase = Integer.valueOf(50);
                 }
@@ -612,8 +612,8 @@ public class ProfileFragment extends Fragment {
         }
         // These are written whichever branch ran. If the ladder threw before assigning them, the
         // defaults 100 and 2 are what gets stored.
-        PreferenceManager.getDefaultSharedPreferences(h()).edit().putInt("int2save", int2save.intValue()).apply();
-        PreferenceManager.getDefaultSharedPreferences(h()).edit().putInt("intVerifyAnsBasesave", intVerifyAnsBase.intValue()).apply();
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("int2save", int2save.intValue()).apply();
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("intVerifyAnsBasesave", intVerifyAnsBase.intValue()).apply();
         ProgressBar progressBar = (ProgressBar) gView.findViewById(R.id.progressBar3);
         ProgressBar progressBar2 = (ProgressBar) gView.findViewById(R.id.progressBar4);
         progressBar2.setProgress(vVerify.intValue());
@@ -629,11 +629,11 @@ public class ProfileFragment extends Fragment {
         progressBar.setMax(int2save.intValue());
         progressBar.setProgress(score.intValue());
         profileImage = (ImageView) gView.findViewById(R.id.ProfileImg);
-        Uri urlPhoto = Uri.parse(PreferenceManager.getDefaultSharedPreferences(h()).getString("StudentImageUri", I(R.string.CodingArr22)));
-        e.c.a.x imgProfile = e.c.a.t.q(h()).k(urlPhoto);
-        imgProfile.i(new ImageLoadListener());
-        imgProfile.b(R.drawable.unknown);
-        imgProfile.e(profileImage);
+        Uri urlPhoto = Uri.parse(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("StudentImageUri", getString(R.string.CodingArr22)));
+        com.squareup.picasso.RequestCreator imgProfile = com.squareup.picasso.Picasso.with(getActivity()).load(urlPhoto);
+        imgProfile.transform(new ImageLoadListener());
+        imgProfile.error(R.drawable.unknown);
+        imgProfile.into(profileImage);
         final TextView Name = (TextView) gView.findViewById(R.id.NameOfUser);
         final TextView Grade = (TextView) gView.findViewById(R.id.GradeOfUser);
         TextView Status = (TextView) gView.findViewById(R.id.StatueOfUser);
@@ -643,47 +643,47 @@ public class ProfileFragment extends Fragment {
                 // Guests are sent to registration. Registered students with an empty Statues value
                 // may edit their profile. Everyone else only gets a toast, and duration 1 is
                 // Toast.LENGTH_LONG.
-                if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.IsGuest), false)).booleanValue()) {
-                    Intent intent = new Intent(h(), NAlertRegister.class);
+                if (Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.IsGuest), false)).booleanValue()) {
+                    Intent intent = new Intent(getActivity(), NAlertRegister.class);
                     startActivity(intent);
-                } else if (PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.Statues), "").isEmpty()) {
-                    Intent intent2 = new Intent(h(), NEditeProfile.class);
+                } else if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.Statues), "").isEmpty()) {
+                    Intent intent2 = new Intent(getActivity(), NEditeProfile.class);
                     startActivity(intent2);
                 } else {
-                    Toast.makeText(h(), I(R.string.NotImport15), 1).show();
+                    Toast.makeText(getActivity(), getString(R.string.NotImport15), 1).show();
                 }
             }
         });
         // The block check is an exact, case-sensitive match on "True". Blocked guests keep the
         // status text from the layout.
-        if (PreferenceManager.getDefaultSharedPreferences(h()).getString("StudentBlock", "").equals("True")) {
+        if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("StudentBlock", "").equals("True")) {
             Boolean isGuest = false;
             try {
-                isGuest = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.IsGuest), false));
+                isGuest = Boolean.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.IsGuest), false));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (!isGuest.booleanValue()) {
-                Status.setText(I(R.string.Ntab3New4));
+                Status.setText(getString(R.string.Ntab3New4));
             }
-        } else if (PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.Statues), "").isEmpty()) {
-            Status.setText(I(R.string.Ntab3New6));
+        } else if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.Statues), "").isEmpty()) {
+            Status.setText(getString(R.string.Ntab3New6));
         } else {
-            Status.setText(I(R.string.Ntab3New5));
+            Status.setText(getString(R.string.Ntab3New5));
         }
         Name.setText(firstName + " " + lastName);
         // Level "12" is not one of the grade codes handled below. It opens a dialog that cannot be
         // cancelled, and its only button leads to profile editing.
         if (levelCode.equals("12")) {
-            AlertDialog alertDialog = new AlertDialog.Builder(h()).create();
-            alertDialog.setTitle(I(R.string.NotImport5));
+            AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
+            alertDialog.setTitle(getString(R.string.NotImport5));
             alertDialog.setCancelable(false);
-            alertDialog.setMessage(I(R.string.NotImport13));
+            alertDialog.setMessage(getString(R.string.NotImport13));
             alertDialog.setIcon(android.R.drawable.ic_dialog_alert);
-            alertDialog.setButton(I(R.string.NotImport14), new DialogInterface.OnClickListener() {
+            alertDialog.setButton(getString(R.string.NotImport14), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent(h(), NEditeProfile.class);
+                    Intent intent = new Intent(getActivity(), NEditeProfile.class);
                     startActivity(intent);
                 }
             });
@@ -692,41 +692,41 @@ public class ProfileFragment extends Fragment {
         // Only levels 7, 8 and 9 map directly. Levels 10, 111 and 121 also need a sub-level of "1"
         // to "3". Any other combination leaves gradeLabel as it was.
         if (levelCode.equals("7")) {
-            gradeLabel = I(R.string.Ntab3New7);
+            gradeLabel = getString(R.string.Ntab3New7);
         } else if (levelCode.equals("8")) {
-            gradeLabel = I(R.string.Ntab3New8);
+            gradeLabel = getString(R.string.Ntab3New8);
         } else if (levelCode.equals("9")) {
-            gradeLabel = I(R.string.Ntab3New9);
+            gradeLabel = getString(R.string.Ntab3New9);
         } else if (levelCode.equals("10")) {
             if (subLevelCode.equals("1")) {
-                gradeLabel = I(R.string.Ntab3New10);
+                gradeLabel = getString(R.string.Ntab3New10);
             } else if (subLevelCode.equals("2")) {
-                gradeLabel = I(R.string.Ntab3New11);
+                gradeLabel = getString(R.string.Ntab3New11);
             } else if (subLevelCode.equals("3")) {
-                gradeLabel = I(R.string.Ntab3New12);
+                gradeLabel = getString(R.string.Ntab3New12);
             }
         } else if (levelCode.equals("111")) {
             if (subLevelCode.equals("1")) {
-                gradeLabel = I(R.string.Ntab3New13);
+                gradeLabel = getString(R.string.Ntab3New13);
             } else if (subLevelCode.equals("2")) {
-                gradeLabel = I(R.string.Ntab3New14);
+                gradeLabel = getString(R.string.Ntab3New14);
             } else if (subLevelCode.equals("3")) {
-                gradeLabel = I(R.string.Ntab3New15);
+                gradeLabel = getString(R.string.Ntab3New15);
             }
         } else if (levelCode.equals("121")) {
             if (subLevelCode.equals("1")) {
-                gradeLabel = I(R.string.Ntab3New16);
+                gradeLabel = getString(R.string.Ntab3New16);
             } else if (subLevelCode.equals("2")) {
-                gradeLabel = I(R.string.Ntab3New17);
+                gradeLabel = getString(R.string.Ntab3New17);
             } else if (subLevelCode.equals("3")) {
-                gradeLabel = I(R.string.Ntab3New18);
+                gradeLabel = getString(R.string.Ntab3New18);
             }
         }
         Grade.setText(gradeLabel);
         ((RelativeLayout) gView.findViewById(R.id.QuestionLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), NstudentQuestion.class);
+                Intent intent = new Intent(getActivity(), NstudentQuestion.class);
                 intent.putExtra("LessonCod", "");
                 intent.putExtra("others", "");
                 intent.putExtra("studentchat", "");
@@ -738,7 +738,7 @@ public class ProfileFragment extends Fragment {
         anserLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), questioncount.class);
+                Intent intent = new Intent(getActivity(), questioncount.class);
                 intent.putExtra("others", "false");
                 startActivity(intent);
             }
@@ -748,7 +748,7 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    final Dialog dialoglevel = new Dialog(h());
+                    final Dialog dialoglevel = new Dialog(getActivity());
                     // 1 is Window.FEATURE_NO_TITLE and ColorDrawable(0) is transparent, so only
                     // the custom layout is drawn. Tapping outside closes this dialog.
                     dialoglevel.requestWindowFeature(1);
@@ -772,9 +772,9 @@ public class ProfileFragment extends Fragment {
         // which defaults to 1, so Rank1 never triggers it. The else branch also stores lower
         // levels. A student who drops from level 4 to 3 and climbs back therefore sees the Rank4
         // dialog again.
-        if (batchLevel.intValue() > PreferenceManager.getDefaultSharedPreferences(h()).getInt("BatchCode", 1)) {
+        if (batchLevel.intValue() > PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("BatchCode", 1)) {
             try {
-                final Dialog dialogPrize = new Dialog(h());
+                final Dialog dialogPrize = new Dialog(getActivity());
                 dialogPrize.requestWindowFeature(1);
                 dialogPrize.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialogPrize.setContentView(R.layout.newlevalprizlaytout);
@@ -788,8 +788,8 @@ public class ProfileFragment extends Fragment {
                 // BatchCode is stored right after show(), so leaving without pressing the button
                 // does not bring the dialog back. If anything above this line throws, BatchCode is
                 // not updated and the dialog is tried again the next time the view is created.
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putInt("BatchCode", batchLevel.intValue()).apply();
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putBoolean("ReviewSendNew", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("BatchCode", batchLevel.intValue()).apply();
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("ReviewSendNew", true).apply();
                 ExitDialogBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -800,7 +800,7 @@ public class ProfileFragment extends Fragment {
                 e4.printStackTrace();
             }
         } else {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putInt("BatchCode", batchLevel.intValue()).apply();
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putInt("BatchCode", batchLevel.intValue()).apply();
         }
 
         // This runs after studentCode and both count views are set. Its asynchronous response
@@ -810,13 +810,13 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 try {
-                    final Dialog dialogPointSummary = new Dialog(h());
+                    final Dialog dialogPointSummary = new Dialog(getActivity());
                     dialogPointSummary.requestWindowFeature(1);
                     dialogPointSummary.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     dialogPointSummary.setContentView(R.layout.pointdialogbase);
                     dialogPointSummary.setCanceledOnTouchOutside(true);
                     // The dot indicator takes its tabs from the pages of this adapter.
-                    PointPagerAdapter myAdapter = new PointPagerAdapter(h());
+                    PointPagerAdapter myAdapter = new PointPagerAdapter(getActivity());
                     ViewPager viewPager = (ViewPager) dialogPointSummary.findViewById(R.id.viewpager);
                     viewPager.setAdapter(myAdapter);
                     ((TabLayout) dialogPointSummary.findViewById(R.id.tabDots)).setupWithViewPager(viewPager);
@@ -830,24 +830,24 @@ public class ProfileFragment extends Fragment {
         TextView QuestionCount = (TextView) gView.findViewById(R.id.QuestionCount);
         TextView AnswerCount = (TextView) gView.findViewById(R.id.AnswerCount);
         try {
-            VerifyAnsCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(h()).getString("VerifyAnsCountF", "")));
-            QuestionCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(h()).getString("QuestionCountF", "")));
-            AnswerCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(h()).getString("AnswerCountF", "")));
+            VerifyAnsCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("VerifyAnsCountF", "")));
+            QuestionCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("QuestionCountF", "")));
+            AnswerCount.setText(PersianDigitConverter.toPersianDigits(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("AnswerCountF", "")));
         } catch (Exception QA) {
         }
         try {
             // An empty or non-numeric NumberOfFault throws here, so the fault row stays hidden and
             // gets no click handler. Even when it parses, the row is shown only if the Statues
             // value is non-empty.
-            Integer FaultAns = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(h()).getString("NumberOfFault", ""));
+            Integer FaultAns = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("NumberOfFault", ""));
             faultLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(h(), FAQlimitation.class);
+                    Intent intent = new Intent(getActivity(), FAQlimitation.class);
                     startActivity(intent);
                 }
             });
-            if (!PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.Statues), "").isEmpty()) {
+            if (!PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.Statues), "").isEmpty()) {
                 gView.findViewById(R.id.ViewLineid).setVisibility(View.VISIBLE);
                 faultLayout.setVisibility(View.VISIBLE);
                 ((TextView) gView.findViewById(R.id.NumberOfFault)).setText(String.valueOf(FaultAns));
@@ -858,15 +858,15 @@ public class ProfileFragment extends Fragment {
         try {
             // The tutorial runs only while TutProfile is true. Its three steps point at the
             // answers row, the rank layout and the points icon, in that order.
-            if (PreferenceManager.getDefaultSharedPreferences(h()).getBoolean("TutProfile", false)) {
+            if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("TutProfile", false)) {
                 ShowcaseConfig options = new ShowcaseConfig();
-                options.j(500L);
-                MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(h(), "321");
+                options.setDelay(500L);
+                MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(getActivity(), "321");
                 sequence.setConfig(options);
                 sequence.addSequenceItem(anserLayout, "سوال ها و جواب های ارسالی خود در این بخش در دسترس شماست", "متوجه شدم!");
                 sequence.addSequenceItem(ranklayout, "از این قسمت میتونید ترتیب رتبه های پرسان رو ببینید", "متوجه شدم!");
                 sequence.addSequenceItem(emtiyazClick, "از این قسمت جدول امتیازات پرسان رو ببینید ", "متوجه شدم!");
-                sequence.i();
+                sequence.start();
             }
         } catch (Exception e7) {
             e7.printStackTrace();
@@ -875,12 +875,12 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -452,12 +452,12 @@ public class ProfileTabFragment extends Fragment  {
         String imageUri = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("StudentImageUri",getString(R.string.CodingArr22));
         Uri asppUri = Uri.parse(imageUri);
 
-        e.c.a.x thumbnailRequest = e.c.a.t
-                .q(getActivity())
-                .k(asppUri);
-        thumbnailRequest.i(new ImageLoadListener());
-        thumbnailRequest.b(R.drawable.unknown);
-        thumbnailRequest.e(profileImage);
+        com.squareup.picasso.RequestCreator thumbnailRequest = com.squareup.picasso.Picasso
+                .with(getActivity())
+                .load(asppUri);
+        thumbnailRequest.transform(new ImageLoadListener());
+        thumbnailRequest.error(R.drawable.unknown);
+        thumbnailRequest.into(profileImage);
 
        CustomTextView nameOfUser = (CustomTextView)v.findViewById(R.id.NameOfUser);
         TextView gradeOfUser = (CustomTextView)v.findViewById(R.id.GradeOfUser);

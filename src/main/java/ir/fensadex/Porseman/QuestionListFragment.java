@@ -90,18 +90,18 @@ public class QuestionListFragment extends Fragment{
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            String mParam1 = n().getString(ARG_PARAM1);
-            String mParam2 = n().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString(ARG_PARAM1);
+            String mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ntab1_new, container, false);
-        p1(true);
+        setHasOptionsMenu(true);
 
         lessonRecycler =  view.findViewById(R.id.recycler);
         lessonTargetView = lessonRecycler;
@@ -110,10 +110,10 @@ public class QuestionListFragment extends Fragment{
         titleText = view.findViewById(R.id.TitleTxt);
         questionRecycler = view.findViewById(R.id.recycler2);
         filterIcon = view.findViewById(R.id.filterSession);
-        verticalLayoutManager = new LinearLayoutManager(h(),  LinearLayoutManager.VERTICAL, false);
+        verticalLayoutManager = new LinearLayoutManager(getActivity(),  LinearLayoutManager.VERTICAL, false);
         // The reversed horizontal layout places the first item at the right edge.
-        horizontalLayoutManager = new LinearLayoutManager(h(),  LinearLayoutManager.HORIZONTAL, true);
-        new LinearLayoutManager(h(),  LinearLayoutManager.HORIZONTAL, true);
+        horizontalLayoutManager = new LinearLayoutManager(getActivity(),  LinearLayoutManager.HORIZONTAL, true);
+        new LinearLayoutManager(getActivity(),  LinearLayoutManager.HORIZONTAL, true);
 
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.app_bar);
         CustomTextView menuImageButton = (CustomTextView) view.findViewById(R.id.Level_7_app_title);
@@ -121,31 +121,31 @@ public class QuestionListFragment extends Fragment{
         CustomTextView BestTitle = (CustomTextView) view.findViewById(R.id.BestTitle);
         loadingBar =   view.findViewById(R.id.progressBar1);
 
-        studentCode = PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent", "Nothing");
+        studentCode = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent", "Nothing");
 
-        String TakeIntentFilter=PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.StringSessionCode1), I(R.string.StringSessionCode2));
+        String TakeIntentFilter=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2));
         Log.d("Filtering",TakeIntentFilter);
         // A stored value of exactly 5 characters is used as a lesson code. The preference is then
         // written back to its default, so the code applies to this one creation only.
         if (TakeIntentFilter.length()==5){
-            questionUrl=I(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode+"&LessonCode="+TakeIntentFilter;
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().
-                    putString(I(R.string.StringSessionCode1), I(R.string.StringSessionCode2)).apply();
+            questionUrl=getString(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode+"&LessonCode="+TakeIntentFilter;
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().
+                    putString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2)).apply();
 
 
         }else {
-            questionUrl=I(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode;
+            questionUrl=getString(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode;
         }
 
         int sec = Calendar.getInstance().get(Calendar.SECOND);
-        final String url= I(R.string.TopStudent)+ studentCode;
+        final String url= getString(R.string.TopStudent)+ studentCode;
 
 
 
         // The first creation fetches page 0. The coordinator flag decides whether the last
         // argument is null or 0.
         if (questionAdapter==null){
-            Boolean cordinatInstance= PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.getCordinator), false);
+            Boolean cordinatInstance= PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.getCordinator), false);
 
             if (cordinatInstance){
                 loadQuestions(0, "0", 0,null);
@@ -157,7 +157,7 @@ public class QuestionListFragment extends Fragment{
         } else {
             // When an adapter already exists, the kept questionItems are bound to the new
             // RecyclerView without a new request.
-            questionAdapter =new QuestionAdapter(h(), questionItems);
+            questionAdapter =new QuestionAdapter(getActivity(), questionItems);
             questionRecycler.setLayoutManager(verticalLayoutManager);
             questionRecycler.setAdapter(questionAdapter);
 
@@ -170,14 +170,14 @@ public class QuestionListFragment extends Fragment{
             @Override
             public void onSelected(String gradeValue, String gradeTitle) {
 
-                questionUrl=I(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode+"&LessonCode="+gradeValue;
+                questionUrl=getString(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode+"&LessonCode="+gradeValue;
                 try {
 
 
                     // Values shorter than 2 characters switch the URL to the SCode form without a
                     // LessonCode. A null gradeValue throws here, and the exception is caught.
                     if (gradeValue.length() < 2) {
-                        questionUrl=I(R.string.QuestionWithAnswerList)+"?SCode="+ studentCode;
+                        questionUrl=getString(R.string.QuestionWithAnswerList)+"?SCode="+ studentCode;
 
 
                     }
@@ -193,7 +193,7 @@ public class QuestionListFragment extends Fragment{
                 selectedLessonTitle = gradeTitle;
                 filterIcon.setVisibility(View.VISIBLE);
 
-                Boolean cordinatInstance= PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.getCordinator), false);
+                Boolean cordinatInstance= PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.getCordinator), false);
 
                 try {
 
@@ -211,17 +211,17 @@ public class QuestionListFragment extends Fragment{
                     // request is still made with an empty code.
                     loadQuestionsByFilter(gradeValue, "");
 
-                    cordinatInstance= PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.getCordinator), false);
+                    cordinatInstance= PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.getCordinator), false);
                     e.printStackTrace();
                 }
 
                 Log.d("url_questionNN", questionUrl);
-                if (gradeTitle.equals(I(R.string.Ntab1New1))){
+                if (gradeTitle.equals(getString(R.string.Ntab1New1))){
                     filterIcon.setVisibility(View.VISIBLE);
                 }
 
                 try {
-                MaterialShowcaseView.d_2 sequence1 = new MaterialShowcaseView.d_2(h());
+                MaterialShowcaseView.d_2 sequence1 = new MaterialShowcaseView.d_2(getActivity());
                 sequence1.i(filterIcon);
 
                 sequence1.e(R.string.Ntab1New2);
@@ -253,7 +253,7 @@ public class QuestionListFragment extends Fragment{
                     showLessonFilterDialog();
 
                 }catch (Exception e){
-                    Toast.makeText(h(),"ابتدا درس را مشخص کنید",Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(),"ابتدا درس را مشخص کنید",Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -274,7 +274,7 @@ public class QuestionListFragment extends Fragment{
 
                 try{
 
-                MaterialShowcaseView.d_2 sequence2 = new MaterialShowcaseView.d_2(h());
+                MaterialShowcaseView.d_2 sequence2 = new MaterialShowcaseView.d_2(getActivity());
                 sequence2.i(lessonTargetView);
                 sequence2.h(new c_2());
                 sequence2.e(R.string.Ntab1New4);
@@ -331,14 +331,14 @@ public class QuestionListFragment extends Fragment{
         try{
         // This opens NgetPointDialoge when the DailyPoint flag is set, with CheckPrize "False" and
         // an empty NewLevel.
-        if (PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.DailyPoint), false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.DailyPoint), false)) {
 
-            Intent NgetPointIntent = new Intent(h(), NgetPointDialoge.class);
+            Intent NgetPointIntent = new Intent(getActivity(), NgetPointDialoge.class);
             NgetPointIntent.putExtra("CheckPrize", "False");
             NgetPointIntent.putExtra("NewLevel", "");
 
 
-            s1(NgetPointIntent);
+            startActivity(NgetPointIntent);
         }
         } catch (Exception e){
             e.printStackTrace();
@@ -356,14 +356,14 @@ public class QuestionListFragment extends Fragment{
 
         GradeCourses fagg = new GradeCourses();
 
-        List<Map.Entry<String, Integer>> courseList = fagg.loadCourses(0, h());
+        List<Map.Entry<String, Integer>> courseList = fagg.loadCourses(0, getActivity());
         int i=0;
         for (Map.Entry<String, Integer> entry : courseList) {
             // Leading "all lessons" entry
             if (i==0){
                 i +=1;
                 TaggedValue item = new TaggedValue();
-                item.name = I(R.string.Ntab1New7);
+                item.name = getString(R.string.Ntab1New7);
                 item.value = null;
                 try {
                     // The icon is stored as the drawable id in text form.
@@ -381,7 +381,7 @@ public class QuestionListFragment extends Fragment{
 
 
             try {
-                item.icon =new SubjectIconResolver().getSubjectIcon(entry.getKey(), h());
+                item.icon =new SubjectIconResolver().getSubjectIcon(entry.getKey(), getActivity());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -397,7 +397,7 @@ public class QuestionListFragment extends Fragment{
 
 
 
-        lessonAdapter = new GradeFilterAdapter(h(), lessonItems);
+        lessonAdapter = new GradeFilterAdapter(getActivity(), lessonItems);
         lessonRecycler.setLayoutManager(horizontalLayoutManager);
         lessonRecycler.setAdapter(lessonAdapter);
     }
@@ -447,7 +447,7 @@ try {
     e.printStackTrace();
 }
 
-        APIInterface apiService = ApiClient.getClient(h()).create(APIInterface.class); //Get client from retro client
+        APIInterface apiService = ApiClient.getClient(getActivity()).create(APIInterface.class); //Get client from retro client
         retrofit2.Call<QuestionListResponse> call = apiService.GetQuestionDataRandom(studentCode,String.valueOf(pageNum), currentLessonCode, String.valueOf(currentSession),LoadBank);
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
@@ -526,7 +526,7 @@ try {
                         if (imageName.equals("nopicture.png") | imagePath.toString().equals("/files/[QuestionImg]")) {
 
                         } else {
-                            String Ntab1N1 = I(R.string.Ntab1N1) + imagePath;
+                            String Ntab1N1 = getString(R.string.Ntab1N1) + imagePath;
 
                             item.image=Ntab1N1;
                         }
@@ -538,7 +538,7 @@ try {
                         // value is prefixed with Ntab2N3, while the filter path uses Ntab1N3.
                         if (StuImage.equals("[StudentImg]")) {
                         } else {
-                            String Ntab2N3 = I(R.string.Ntab2N3) + StuImage;
+                            String Ntab2N3 = getString(R.string.Ntab2N3) + StuImage;
 
                             String TxtImager = String.valueOf(Ntab2N3);
                             Log.d("TxtImager", TxtImager);
@@ -557,7 +557,7 @@ try {
                     // Only page 0 builds and attaches a new adapter. Later pages are appended to
                     // the same questionItems list that the current adapter already holds.
                     if (pageNumber ==0){
-                        questionAdapter = new QuestionAdapter(h(), questionItems);
+                        questionAdapter = new QuestionAdapter(getActivity(), questionItems);
                         questionRecycler.setLayoutManager(verticalLayoutManager);
                         questionRecycler.setAdapter(questionAdapter);
 
@@ -574,13 +574,13 @@ try {
                     // Show error message
                     switch (statusCode) {
                         case 404:
-                            Toast.makeText(h(), I(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
                             break;
                         case 500:
-                            Toast.makeText(h(), I(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
                             break;
                         default:
-                            Toast.makeText(h(), I(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.AlertNo1), Toast.LENGTH_SHORT).show();
                             break;
                     }
                 }
@@ -594,16 +594,16 @@ try {
                 loadingBar.setVisibility(View.INVISIBLE);
                 if (t instanceof IOException) {
 
-                    Toast.makeText(h(), I(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
                 }
                 else if (t.toString().equals("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_ARRAY but was STRING at line 2 column 12 path $.Result")){
 
-                    Toast.makeText(h(), I(R.string.AlertNo9), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.AlertNo9), Toast.LENGTH_SHORT).show();
 
                 }
 
                 else {
-                    Toast.makeText(h(), I(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
 
                 }
                 Log.d("RetrofitFail", "onFailure: " + t.toString());
@@ -624,7 +624,7 @@ try {
         // pageNumber is set to 0 before the request, so the next scroll-triggered load asks for
         // page 1.
         pageNumber =0;
-APIInterface apiService = ApiClient.getClient(h()).create(APIInterface.class); //Get client from retro client
+APIInterface apiService = ApiClient.getClient(getActivity()).create(APIInterface.class); //Get client from retro client
 retrofit2.Call<QuestionListResponse> call = apiService.GetQuestionFilter(studentCode,gradeName ,code );
 call.enqueue(new Callback<QuestionListResponse>() {
     @Override
@@ -685,14 +685,14 @@ call.enqueue(new Callback<QuestionListResponse>() {
                 if (imageName.equals("nopicture.png") | imagePath.toString().equals("/files/[QuestionImg]")){
 
                 }else {
-                    String Ntab1N2=  I(R.string.Ntab1N2) + imagePath;
+                    String Ntab1N2=  getString(R.string.Ntab1N2) + imagePath;
 
 
                     item.image=Ntab1N2;
                 }
                 if (StuImage.equals("[StudentImg]")){
                 }else {
-                    String Ntab1N3 = I(R.string.Ntab1N3) + StuImage;
+                    String Ntab1N3 = getString(R.string.Ntab1N3) + StuImage;
                     String TxtImager = String.valueOf(Ntab1N3);
                     Log.d("TxtImager", TxtImager);
                     item.studentImage=TxtImager;
@@ -706,7 +706,7 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
             }
 
-            questionAdapter = new QuestionAdapter(h(), questionItems);
+            questionAdapter = new QuestionAdapter(getActivity(), questionItems);
             questionRecycler.setLayoutManager(verticalLayoutManager);
             questionRecycler.setAdapter(questionAdapter);
 
@@ -734,27 +734,27 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void Y(Bundle savedInstanceState) {
-        super.Y(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onPause() {
+        super.onPause();
     }
 
 
 
 
     @Override
-    public void A0(Bundle outState) {
-        super.A0(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
     }
 
@@ -764,49 +764,49 @@ call.enqueue(new Callback<QuestionListResponse>() {
      * setEmail and setText.
      */
     public void updateFirstTabTitle() {
-        String grade = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr9), "0");
-        String track = PreferenceManager.getDefaultSharedPreferences(h()).getString(I(R.string.CodingArr10), "0");
+        String grade = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr9), "0");
+        String track = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.CodingArr10), "0");
         if (grade.equals("7")) {
-            firstTabTitle = I(R.string.NfirsttabN1);
-            I(R.string.NfirsttabN27);
+            firstTabTitle = getString(R.string.NfirsttabN1);
+            getString(R.string.NfirsttabN27);
         } else if (grade.equals("8")) {
-            firstTabTitle = I(R.string.NfirsttabN2);
-            I(R.string.NfirsttabN26);
+            firstTabTitle = getString(R.string.NfirsttabN2);
+            getString(R.string.NfirsttabN26);
         } else if (grade.equals("9")) {
-            firstTabTitle = I(R.string.NfirsttabN3);
-            I(R.string.NfirsttabN25);
+            firstTabTitle = getString(R.string.NfirsttabN3);
+            getString(R.string.NfirsttabN25);
         } else if (grade.equals("10")) {
             if (track.equals("1")) {
-                firstTabTitle = I(R.string.NfirsttabN4);
-                I(R.string.NfirsttabN24);
+                firstTabTitle = getString(R.string.NfirsttabN4);
+                getString(R.string.NfirsttabN24);
             } else if (track.equals("2")) {
-                firstTabTitle = I(R.string.NfirsttabN5);
-                I(R.string.NfirsttabN23);
+                firstTabTitle = getString(R.string.NfirsttabN5);
+                getString(R.string.NfirsttabN23);
             } else if (track.equals("3")) {
-                firstTabTitle = I(R.string.NfirsttabN6);
-                I(R.string.NfirsttabN22);
+                firstTabTitle = getString(R.string.NfirsttabN6);
+                getString(R.string.NfirsttabN22);
             }
         } else if (grade.equals("111")) {
             if (track.equals("1")) {
-                firstTabTitle = I(R.string.NfirsttabN7);
-                I(R.string.NfirsttabN21);
+                firstTabTitle = getString(R.string.NfirsttabN7);
+                getString(R.string.NfirsttabN21);
             } else if (track.equals("2")) {
-                firstTabTitle = I(R.string.NfirsttabN8);
-                I(R.string.NfirsttabN20);
+                firstTabTitle = getString(R.string.NfirsttabN8);
+                getString(R.string.NfirsttabN20);
             } else if (track.equals("3")) {
-                firstTabTitle = I(R.string.NfirsttabN12);
-                I(R.string.NfirsttabN19);
+                firstTabTitle = getString(R.string.NfirsttabN12);
+                getString(R.string.NfirsttabN19);
             }
         } else if (grade.equals("121")) {
             if (track.equals("1")) {
-                firstTabTitle = I(R.string.NfirsttabN13);
-                I(R.string.NfirsttabN18);
+                firstTabTitle = getString(R.string.NfirsttabN13);
+                getString(R.string.NfirsttabN18);
             } else if (track.equals("2")) {
-                firstTabTitle = I(R.string.NfirsttabN14);
-                I(R.string.NfirsttabN17);
+                firstTabTitle = getString(R.string.NfirsttabN14);
+                getString(R.string.NfirsttabN17);
             } else if (track.equals("3")) {
-                firstTabTitle = I(R.string.NfirsttabN15);
-                I(R.string.NfirsttabN16);
+                firstTabTitle = getString(R.string.NfirsttabN15);
+                getString(R.string.NfirsttabN16);
             }
         }
 
@@ -821,39 +821,39 @@ call.enqueue(new Callback<QuestionListResponse>() {
      */
     public void showCoordinatorDialog(){
         Log.d("CheckCordinat", "CheckCordinat: ");
-        if(PreferenceManager.getDefaultSharedPreferences(h()).getBoolean(I(R.string.getCordinator), false)) {
+        if(PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.getCordinator), false)) {
 
-            Boolean CordinateNotic = PreferenceManager.getDefaultSharedPreferences(h()).getBoolean("CordinateNotic", false);
+            Boolean CordinateNotic = PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("CordinateNotic", false);
             Log.d("CheckCordinat", "CheckCordinat:2 ");
 
             // Show the coordinator notice only once
             if (!CordinateNotic) {
                 // The flag is written before the dialog is built, so a failure while building it
                 // still prevents it from appearing again.
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putBoolean("CordinateNotic", true).apply();
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("CordinateNotic", true).apply();
                 Log.d("CheckCordinat", "CheckCordinat:3 ");
                 try {
-                    final Dialog dialog = new Dialog(h());
+                    final Dialog dialog = new Dialog(getActivity());
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialogcordinat);
                     dialog.setCanceledOnTouchOutside(true);
-                    final Typeface tf = android.graphics.Typeface.createFromAsset(h().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
-                    final Typeface tf2 = android.graphics.Typeface.createFromAsset(h().getAssets(), "fonts/IRANSansMobile.ttf");
+                    final Typeface tf = android.graphics.Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANSansMobile_Medium.ttf");
+                    final Typeface tf2 = android.graphics.Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRANSansMobile.ttf");
                     final CustomTextView MainText = (CustomTextView) dialog.findViewById(R.id.MainText);
                     MainText.setTypeface(tf);
                     final TextView Remain = (CustomTextView) dialog.findViewById(R.id.Remain);
                     Remain.setTypeface(tf2);
-                    MainText.setText(I(R.string.Ntab1New6));
+                    MainText.setText(getString(R.string.Ntab1New6));
 
 
-                    Remain.setText(I(R.string.NotImport12Cordinat));
+                    Remain.setText(getString(R.string.NotImport12Cordinat));
 
                     Button CovenantRels = (Button) dialog.findViewById(R.id.CovenantRuls);
                     CovenantRels.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
-                            Intent Intent = new Intent(h(), MisaghName.class);
+                            Intent Intent = new Intent(getActivity(), MisaghName.class);
 
-                            s1(Intent);
+                            startActivity(Intent);
                         }
                     });
 
@@ -861,9 +861,9 @@ call.enqueue(new Callback<QuestionListResponse>() {
                     CordinatRuls.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View v) {
 
-                            Intent Intent = new Intent(h(), SampleActivity.class);
+                            Intent Intent = new Intent(getActivity(), SampleActivity.class);
 
-                            s1(Intent);
+                            startActivity(Intent);
 
 
                         }
@@ -884,12 +884,12 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
     public void showLessonFilterDialog() {
         // The filter entries depend on the last lesson title picked in the lesson bar.
-        filterNames = new SubjectListProvider().getSubjectsForGrade(selectedLessonTitle, h());
-        SessionFilterAdapter filterAdapter = new SessionFilterAdapter(h(), filterNames);
+        filterNames = new SubjectListProvider().getSubjectsForGrade(selectedLessonTitle, getActivity());
+        SessionFilterAdapter filterAdapter = new SessionFilterAdapter(getActivity(), filterNames);
 
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(h());
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 
-        alertDialog.setTitle(I(R.string.Ntab1New8));
+        alertDialog.setTitle(getString(R.string.Ntab1New8));
 
         alertDialog.setItems(filterNames.toArray(new String[filterNames.size()]),
                 new android.content.DialogInterface.OnClickListener() {

@@ -87,7 +87,7 @@ public class QuestionsFragment extends Fragment {
      * object holding a "Result" array.
      */
     private void requestTopStudents(){
-        RequestQueue requestQueue = Volley.newRequestQueue(h());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         topStudentRequest = new StringRequest(Request.Method.GET, topStudentUrl,
             new Response.Listener<String>() {
                 @Override
@@ -115,14 +115,14 @@ public class QuestionsFragment extends Fragment {
                             // The placeholder path marks a student without a picture. It becomes
                             // "NoImage" instead of getting the base prefix.
                             if(!jsonChildNode.getString("StudentImage").equals("/app_themes/base/images/nopicture.png"))
-                                studentItem.image = I(R.string.Ntab13) + jsonChildNode.getString("StudentImage");
+                                studentItem.image = getString(R.string.Ntab13) + jsonChildNode.getString("StudentImage");
                             else
                                 studentItem.image = "NoImage";
 
                             topStudents.add(studentItem);
                         }
 
-                        topStudentAdapter = new BestStudentAdapter(h(), topStudents);
+                        topStudentAdapter = new BestStudentAdapter(getActivity(), topStudents);
                         topStudentList.setLayoutManager(topStudentLayoutManager);
                         topStudentList.setAdapter(topStudentAdapter);
                     }catch (Exception e){e.printStackTrace();};
@@ -133,17 +133,17 @@ public class QuestionsFragment extends Fragment {
                 // Error types map to three messages: network and auth, server and parse, and
                 // timeout. Any other error type falls through with no action.
                 if (error instanceof NetworkError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof ServerError) {
-                    I(R.string.AlertNet1);
+                    getString(R.string.AlertNet1);
                 } else if (error instanceof AuthFailureError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof ParseError) {
-                    I(R.string.AlertNet1);
+                    getString(R.string.AlertNet1);
                 } else if (error instanceof NoConnectionError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof TimeoutError) {
-                    I(R.string.AlertNet2);
+                    getString(R.string.AlertNet2);
                 }
             }
         });
@@ -160,7 +160,7 @@ public class QuestionsFragment extends Fragment {
      * the adapter is not attached.
      */
     private void requestQuestions(){
-        RequestQueue requestQueue = Volley.newRequestQueue(h());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         questionRequest = new StringRequest(Request.Method.GET, questionUrl,
                 new Response.Listener<String>() {
                     @Override
@@ -211,12 +211,12 @@ public class QuestionsFragment extends Fragment {
                                 // Only real pictures get a prefixed image URL. Otherwise ans.image
                                 // is left unset here.
                                 if(!fileName.equals("nopicture.png"))
-                                    ans.image = I(R.string.Ntab12) + imagePath;
+                                    ans.image = getString(R.string.Ntab12) + imagePath;
 
                                 // "[StudentImg]" means the student has no picture
                                 if (!fileNameStudentOK.equals("[StudentImg]"))
                                 {
-                                    String TxtImager = I(R.string.Ntab1N) + fileNameStudent;
+                                    String TxtImager = getString(R.string.Ntab1N) + fileNameStudent;
                                     Log.d("TxtImager", TxtImager);
                                     ans.studentImage = TxtImager;
                                 }
@@ -228,7 +228,7 @@ public class QuestionsFragment extends Fragment {
                             // The adapter is assigned only after the whole array is parsed.
                             // onCreateView takes a non-null adapter to mean the data is already
                             // loaded.
-                            questionAdapter = new QuestionAdapter(h(), questions);
+                            questionAdapter = new QuestionAdapter(getActivity(), questions);
                             questionList.setLayoutManager(questionLayoutManager);
                             questionList.setAdapter(questionAdapter);
                         }catch (Exception e){e.printStackTrace();};
@@ -237,17 +237,17 @@ public class QuestionsFragment extends Fragment {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof ServerError) {
-                    I(R.string.AlertNet1);
+                    getString(R.string.AlertNet1);
                 } else if (error instanceof AuthFailureError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof ParseError) {
-                    I(R.string.AlertNet1);
+                    getString(R.string.AlertNet1);
                 } else if (error instanceof NoConnectionError) {
-                    I(R.string.AlertNet);
+                    getString(R.string.AlertNet);
                 } else if (error instanceof TimeoutError) {
-                    I(R.string.AlertNet2);
+                    getString(R.string.AlertNet2);
                 }
             }
         });
@@ -260,20 +260,20 @@ public class QuestionsFragment extends Fragment {
     }
 
     @Override
-    public void A0(Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
     }
 
     @Override
-    public void Y(Bundle outState) {
-        super.Y(outState);
+    public void onActivityCreated(Bundle outState) {
+        super.onActivityCreated(outState);
     }
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            n().getString("param1");
-            n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString("param1");
+            getArguments().getString("param2");
         }
     }
 
@@ -281,20 +281,20 @@ public class QuestionsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ntab1, container, false);
-        p1(true);
+        setHasOptionsMenu(true);
 
         CustomTextView button =  (CustomTextView) view.findViewById(R.id.button);
 
         topStudentList = (RecyclerView) view.findViewById(R.id.recycler);
         questionList = (RecyclerView) view.findViewById(R.id.recycler2);
 
-        questionLayoutManager = new LinearLayoutManager(h(), RecyclerView.VERTICAL, false);
-        topStudentLayoutManager = new LinearLayoutManager(h(), RecyclerView.HORIZONTAL, false);
+        questionLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
+        topStudentLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
 
         RelativeLayout topLayout = (RelativeLayout) view.findViewById(R.id.TopLayout);
-        SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // "0" is the default. With "0", the top-student panel is hidden and never requested.
-        String AllowTopStu = defaultSP.getString(I(R.string.AlowTopStu), "0");
+        String AllowTopStu = defaultSP.getString(getString(R.string.AlowTopStu), "0");
         if (AllowTopStu.equals("0"))
             topLayout.setVisibility(View.GONE);
 
@@ -302,19 +302,19 @@ public class QuestionsFragment extends Fragment {
 
         // Only the listed codes set a title. Any other value leaves BestTitle as the layout
         // defines it.
-        String CodingArr9 = defaultSP.getString(I(R.string.CodingArr9), I(R.string.CodingArr22));
+        String CodingArr9 = defaultSP.getString(getString(R.string.CodingArr9), getString(R.string.CodingArr22));
         if(CodingArr9.equals("7"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGet2));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGet2));
         else if (CodingArr9.equals("8"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGet3));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGet3));
         else if (CodingArr9.equals("9"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGet4));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGet4));
         else if (CodingArr9.equals("10"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGetN1));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGetN1));
         else if (CodingArr9.equals("111"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGetN2));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGetN2));
         else if (CodingArr9.equals("121"))
-            BestTitle.setText(I(R.string.CodingGetN) + " " + I(R.string.CodingGetN3));
+            BestTitle.setText(getString(R.string.CodingGetN) + " " + getString(R.string.CodingGetN3));
 
         topStudentProgress = (ProgressBar) view.findViewById(R.id.progressBar2);
         topStudentProgress.setBackgroundResource(R.drawable.circlebackground);
@@ -330,20 +330,20 @@ public class QuestionsFragment extends Fragment {
         String StudentCode = defaultSP.getString("CodeStudent", "Nothing");
 
 
-        String StringSessionCode1 = defaultSP.getString(I(R.string.StringSessionCode1), I(R.string.StringSessionCode2));
+        String StringSessionCode1 = defaultSP.getString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2));
         Log.d("Filtering", StringSessionCode1);
         // a lesson filter is applied once, then reset to its default
         if (StringSessionCode1.length() == 5)
         {
             // Only a 5-character value is taken as a lesson code. Because the value is reset right
             // after, coming back to this screen loads the unfiltered list.
-            questionUrl = I(R.string.QuestionWithAnswerList) +
+            questionUrl = getString(R.string.QuestionWithAnswerList) +
                     "?StudentCode="+StudentCode+"&LessonCode="+StringSessionCode1;
-            defaultSP.edit().putString(I(R.string.StringSessionCode1), I(R.string.StringSessionCode2)).apply();
+            defaultSP.edit().putString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2)).apply();
         }
 
         else
-            questionUrl = I(R.string.QuestionWithAnswerList) +
+            questionUrl = getString(R.string.QuestionWithAnswerList) +
                     "?StudentCode="+StudentCode;
 
         Log.d("AnswerUrl", questionUrl);
@@ -351,7 +351,7 @@ public class QuestionsFragment extends Fragment {
         Calendar cal = Calendar.getInstance();
         int sec = cal.get(Calendar.SECOND);
 
-        topStudentUrl = I(R.string.TopStudent) + StudentCode;
+        topStudentUrl = getString(R.string.TopStudent) + StudentCode;
 
         // Questions are fetched only when no adapter exists yet. On a recreated view, the kept
         // list is rebound and the URL built above goes unused.
@@ -359,7 +359,7 @@ public class QuestionsFragment extends Fragment {
             requestQuestions();
         else
         {
-            questionAdapter = new QuestionAdapter(h(), questions);
+            questionAdapter = new QuestionAdapter(getActivity(), questions);
             questionList.setLayoutManager(questionLayoutManager);
             questionList.setAdapter(questionAdapter);
         }
@@ -368,7 +368,7 @@ public class QuestionsFragment extends Fragment {
         // Rebinds the kept top students on a recreated view.
         if (topStudentAdapter != null)
         {
-            topStudentAdapter = new BestStudentAdapter(h(), topStudents);
+            topStudentAdapter = new BestStudentAdapter(getActivity(), topStudents);
             topStudentList.setLayoutManager(topStudentLayoutManager);
             topStudentList.setAdapter(topStudentAdapter);
         }
@@ -380,7 +380,7 @@ public class QuestionsFragment extends Fragment {
 
         filterButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                Intent RT = new Intent(h(), NFilterLesson.class);
+                Intent RT = new Intent(getActivity(), NFilterLesson.class);
                 startActivity(RT);
             }
         });
@@ -389,13 +389,13 @@ public class QuestionsFragment extends Fragment {
         // IsGuest defaults to false. Guests go to the register prompt instead of the ask screen.
         button.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(h());
-                Boolean IsGuest = defaultSP.getBoolean(I(R.string.IsGuest), false);
+                SharedPreferences defaultSP = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                Boolean IsGuest = defaultSP.getBoolean(getString(R.string.IsGuest), false);
                 if (IsGuest) {
-                    Intent aety = new Intent(h(), NAlertRegister.class);
+                    Intent aety = new Intent(getActivity(), NAlertRegister.class);
                     startActivity(aety);
                 } else {
-                    Intent aety = new Intent(h(), NAskQuestion.class);
+                    Intent aety = new Intent(getActivity(), NAskQuestion.class);
                     startActivity(aety);
                 }
             }
@@ -405,7 +405,7 @@ public class QuestionsFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * A row of rank icons. Tapping one marks it as selected, redraws, and reports the selection to the
  * listener as text.
  */
-public class RankIconAdapter extends RecyclerView.h_2<RankIconAdapter.RankIconHolder> {
+public class RankIconAdapter extends RecyclerView.Adapter<RankIconAdapter.RankIconHolder> {
     List<IntegerHolder> items = Collections.emptyList();
     public interface RankSelectListener{
         void onRankSelected(String rankId);
@@ -31,14 +31,14 @@ public class RankIconAdapter extends RecyclerView.h_2<RankIconAdapter.RankIconHo
         LayoutInflater.from(context);
     }
     @Override
-    public void r(RankIconHolder holder, int position) {
+    public void onBindViewHolder(RankIconHolder holder, int position) {
         IntegerHolder item = items.get(position);
         holder.icon.setImageResource(item.value);
         holder.icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                selectedPosition = holder.m();
-                l();
+                selectedPosition = holder.getAdapterPosition();
+                notifyDataSetChanged();
                 // setRankListener must be called before the first tap, or this line throws a
                 // NullPointerException. The value passed is the position as text, not anything
                 // taken from items.
@@ -49,7 +49,7 @@ public class RankIconAdapter extends RecyclerView.h_2<RankIconAdapter.RankIconHo
 
 
     @Override
-    public RankIconHolder t(ViewGroup parent, int viewType) {
+    public RankIconHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.rank_icon_item, null);
         return new RankIconHolder(view);
     }
@@ -58,11 +58,11 @@ public class RankIconAdapter extends RecyclerView.h_2<RankIconAdapter.RankIconHo
     }
 
     @Override
-    public int g() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class RankIconHolder extends RecyclerView.d0 {
+    public static class RankIconHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public RankIconHolder(View itemView) {
             super(itemView);

@@ -19,7 +19,7 @@ public class SecondFragment extends Fragment {
         SecondFragment fragment = new SecondFragment();
         Bundle bundle = new Bundle();
         bundle.putString(msgKey, message);
-        fragment.j1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

@@ -126,7 +126,7 @@ public class SplashScreenNew extends AppCompatActivity {
                             if (rootVersion.equals(getString(R.string.CodingGetPro92))){
                                 showUpdateDialog();
                             }
-                            else if (rootVersion.equals("Errr")){
+                            else if (mainVersion.startsWith("Errr")){
                                 try {
                                     AlertDialog alertDialog = new AlertDialog.Builder(SplashScreenNew.this).create();
                                     alertDialog.setTitle(getString(R.string.NotImport5));

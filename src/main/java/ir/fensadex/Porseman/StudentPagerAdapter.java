@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 /**
  * Three tabs, with titles and fragments matched by position.
  */
-public class StudentPagerAdapter extends androidx.fragment.app.j_2 {
+public class StudentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private Context context;
 
-    public StudentPagerAdapter(Context context, androidx.fragment.app.g_2 fm) {
+    public StudentPagerAdapter(Context context, androidx.fragment.app.FragmentManager fm) {
         super(fm);
         this.context = context;
     }
 
     @Override
-    public CharSequence g(int position) {
+    public CharSequence getPageTitle(int position) {
         // The title cases must stay in step with the count returned by e() and with the fragment
         // cases in u().
         switch (position) {
@@ -33,7 +33,7 @@ public class StudentPagerAdapter extends androidx.fragment.app.j_2 {
     }
 
     @Override
-    public Fragment u(int position) {
+    public Fragment getItem(int position) {
         switch (position){
             case 0:
                 return new QuestionsFragment();
@@ -46,7 +46,7 @@ public class StudentPagerAdapter extends androidx.fragment.app.j_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return 3;
     }
 

@@ -17,11 +17,11 @@ import com.google.android.material.tabs.TabLayout;
 public class TabsFragment extends Fragment {
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            String mParam1 = n().getString("param1");
-            String mParam2 = n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
     @Override
@@ -34,7 +34,7 @@ public class TabsFragment extends Fragment {
         // Keeps two pages on each side of the current one alive, so up to five tab pages exist at
         // once.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(new TabsPagerAdapter(h(),h().s()));
+        viewPager.setAdapter(new TabsPagerAdapter(getActivity(),getActivity().getSupportFragmentManager()));
 
         // Give the TabLayout the ViewPager
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.sliding_tabs);
@@ -47,8 +47,8 @@ public class TabsFragment extends Fragment {
         return view;
     }
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
 
     }
 

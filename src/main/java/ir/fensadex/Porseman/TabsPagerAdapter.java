@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 /**
  * Pager adapter with three fixed tabs. Each tab gets a fragment and a title string.
  */
-public class TabsPagerAdapter extends androidx.fragment.app.j_2 {
+public class TabsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private Context context;
 
     public TabsPagerAdapter(Context context, FragmentManager fm){
@@ -17,27 +17,27 @@ public class TabsPagerAdapter extends androidx.fragment.app.j_2 {
     }
 
     @Override
-    public Fragment u(int position){
+    public Fragment getItem(int position){
         // Any position past 1 falls to the default, so the third fragment is used and this switch
         // never returns null.
         switch (position){
             case 0:
-                return new FirstTabFragment();
+                return new DailyBestStudentFragment();
             case 1:
-                return new SecondTabFragment();
+                return new WeeklyBestStudentFragment();
             default:
-                return new ThirdTabFragment();
+                return new TopStudentsFragment();
         }
     }
 
     @Override
-    public int e(){
+    public int getCount(){
         // This count must match the three cases of each switch in this class.
         return 3;
     }
 
     @Override
-    public CharSequence g(int position){
+    public CharSequence getPageTitle(int position){
         switch (position){
             case 0:
                 return context.getString(R.string.StringTit4New);

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ir.fensadex.Porseman.models.topstudents.Student;
-import ir.fensadex.Porseman.models.topstudents.StudentListResponse;
+import ir.fensadex.Porseman.response.student.Student;
+import ir.fensadex.Porseman.response.student.StudentListResponse;
 import ir.fensadex.Porseman.newchang.PersianDigitConverter;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
@@ -53,11 +53,11 @@ public class TopStudentsFragment extends Fragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            n().getString(ARG_PARAM1);
-            n().getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
 
     }
@@ -75,8 +75,8 @@ public class TopStudentsFragment extends Fragment {
                 // null removes the key instead of storing a value. apply() updates the in-memory
                 // preferences at once, so the activity started next already sees the new value
                 // while the disk write is still pending.
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(getString(R.string.StudentChatCode),codeTop1).apply();
-                Intent intent = new Intent(h(), NProfileDialoge.class);
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode),codeTop1).apply();
+                Intent intent = new Intent(getActivity(), NProfileDialoge.class);
                 startActivity(intent);
             }
         });
@@ -84,8 +84,8 @@ public class TopStudentsFragment extends Fragment {
         imageTop2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(getString(R.string.StudentChatCode),codeTop2).apply();
-                Intent intent = new Intent(h(), NProfileDialoge.class);
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode),codeTop2).apply();
+                Intent intent = new Intent(getActivity(), NProfileDialoge.class);
                 startActivity(intent);
             }
         });
@@ -93,8 +93,8 @@ public class TopStudentsFragment extends Fragment {
         imageTop3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(getString(R.string.StudentChatCode),codeTop3).apply();
-                Intent intent = new Intent(h(), NProfileDialoge.class);
+                PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode),codeTop3).apply();
+                Intent intent = new Intent(getActivity(), NProfileDialoge.class);
                 startActivity(intent);
             }
         });
@@ -108,9 +108,9 @@ public class TopStudentsFragment extends Fragment {
 
 
         recyclerView = rootView.findViewById(R.id.recyclerTop1);
-        layoutManager = new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
-        String Code = PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent", "Nothing");
+        String Code = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent", "Nothing");
         String KeyServer = getString(R.string.TopStudent) + Code;
 
         return rootView;
@@ -123,8 +123,8 @@ public class TopStudentsFragment extends Fragment {
      * when none is stored. Placement follows the response order only; nothing here sorts by score.
      */
     private void loadTopStudents() {
-        String Code = PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent", "Nothing");
-        APIInterface apiService = ApiClient.getClient(h()).create(APIInterface.class);
+        String Code = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent", "Nothing");
+        APIInterface apiService = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<StudentListResponse> call = apiService.GetbestStudentDaily(Code, "monthly");
         // enqueue runs the request off the main thread and delivers the callback on it, so
         // onResponse can update views directly.
@@ -133,7 +133,7 @@ public class TopStudentsFragment extends Fragment {
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
                 if(response.isSuccessful()) {
                     List<Student> bestList = response.body().getResult();
-                    response.raw().u0().i();
+                    response.raw().request().url();
                     // index stops growing at 3, so once the podium is filled every remaining
                     // student takes the else branch.
                     int index=0;
@@ -148,31 +148,31 @@ public class TopStudentsFragment extends Fragment {
                             if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
                                 imageUrl = getString(R.string.Ntop2N2) + student.getStudentImage();
                             if(index==0){
-                                e.c.a.x requestCreator = e.c.a.t.q(h()).l(imageUrl);
-                                requestCreator.b(R.drawable.unknown);
-                                requestCreator.i(new ImageTransform());
-                                requestCreator.e(imageTop1);
+                                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(getActivity()).load(imageUrl);
+                                requestCreator.error(R.drawable.unknown);
+                                requestCreator.transform(new ImageTransform());
+                                requestCreator.into(imageTop1);
                                 codeTop1 = student.getChat();
                                 nameTop1.setText(name);
-                                pointTop1.setText(PersianDigitConverter.PerisanNumber(point));
+                                pointTop1.setText(PersianDigitConverter.toPersianDigits(point));
                             }
                             else if(index==1){
-                                e.c.a.x requestCreator = e.c.a.t.q(h()).l(imageUrl);
-                                requestCreator.b(R.drawable.unknown);
-                                requestCreator.i(new ImageTransform());
-                                requestCreator.e(imageTop2);
+                                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(getActivity()).load(imageUrl);
+                                requestCreator.error(R.drawable.unknown);
+                                requestCreator.transform(new ImageTransform());
+                                requestCreator.into(imageTop2);
                                 codeTop2 = student.getChat();
                                 nameTop2.setText(name);
-                                pointTop2.setText(PersianDigitConverter.PerisanNumber(point));
+                                pointTop2.setText(PersianDigitConverter.toPersianDigits(point));
                             }
                             else if(index==2){
                                 codeTop3 = student.getChat();
-                                e.c.a.x requestCreator = e.c.a.t.q(h()).l(imageUrl);
-                                requestCreator.b(R.drawable.unknown);
-                                requestCreator.i(new ImageTransform());
-                                requestCreator.e(imageTop3);
+                                com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.with(getActivity()).load(imageUrl);
+                                requestCreator.error(R.drawable.unknown);
+                                requestCreator.transform(new ImageTransform());
+                                requestCreator.into(imageTop3);
                                 nameTop3.setText(name);
-                                pointTop3.setText(PersianDigitConverter.PerisanNumber(point));
+                                pointTop3.setText(PersianDigitConverter.toPersianDigits(point));
                             }
                             index++;
                         }
@@ -193,7 +193,7 @@ public class TopStudentsFragment extends Fragment {
                             // three or fewer results it stays null, so the adapter==null check in
                             // r1 still passes. items is never cleared, so a second load appends to
                             // the rows already held.
-                            adapter = new BestStudentAdapter2(h(), items);
+                            adapter = new BestStudentAdapter2(getActivity(), items);
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(adapter);
                         }
@@ -209,15 +209,15 @@ public class TopStudentsFragment extends Fragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void r1(boolean visible) {
-        super.r1(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
-        if (W() && W()) {
+        if (isVisible() && isVisible()) {
             // Load the list only once
             if(!topLoaded && adapter==null) {
                 // The catch only covers building and enqueuing the request. Anything thrown later

@@ -61,7 +61,7 @@ public class UnansweredQuestionsFragment extends Fragment {
      * to questions and never cleared here, so a second call adds the same rows again.
      */
     private void loadQuestions() {
-        RequestQueue requestQueue = Volley.newRequestQueue(h());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String url = listUrl;
         Log.d("getlistUrl",listUrl);
         listRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -112,7 +112,7 @@ public class UnansweredQuestionsFragment extends Fragment {
                     }
                     // The list is attached only after every row parses, so one bad row leaves
                     // nothing shown.
-                    adapter = new NoAnswerQuestionAdapter(h(), questions);
+                    adapter = new NoAnswerQuestionAdapter(getActivity(), questions);
                     recyclerView.setLayoutManager(layoutManager);
                     recyclerView.setAdapter(adapter);
                 } catch (Exception e) {
@@ -161,9 +161,9 @@ public class UnansweredQuestionsFragment extends Fragment {
                              Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_ntab2, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerNoanswer);
-        layoutManager = new LinearLayoutManager(h(),LinearLayoutManager.VERTICAL,false);
+        layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         progressBar = view.findViewById(R.id.progressBar1);
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String getuser = prefs.getString("CodeStudent", "Nothing");
         // If no student code is stored, the query carries the default "Nothing".
         listUrl =  getString(R.string.QuestionList) + "?StudentCode=" + getuser;
@@ -171,18 +171,18 @@ public class UnansweredQuestionsFragment extends Fragment {
         noQuestionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(h(), NAskQuestion.class);
+                Intent intent = new Intent(getActivity(), NAskQuestion.class);
                 startActivity(intent);
             }
         });
         adsImage = view.findViewById(R.id.Ads);
-        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String adsimage = prefs1.getString(getString(R.string.imageads), "Nothing");
-        Glide.with(h()).load(adsimage).into(adsImage);
+        Glide.with(getActivity()).load(adsimage).into(adsImage);
         adsImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(h());
+                SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 String adsurl = prefs1.getString(getString(R.string.urlads), "Nothing");
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsurl));
                 startActivity(myIntent);
@@ -201,11 +201,11 @@ public class UnansweredQuestionsFragment extends Fragment {
         super.setUserVisibleHint(visible);
         // The first pass with no adapter fetches from the network. Later passes wrap the questions
         // already fetched in a fresh adapter.
-        if (W() && W() && !loaded) {
+        if (isVisible() && isVisible() && !loaded) {
             if (adapter == null) {
                 loadQuestions();
             } else {
-                adapter = new NoAnswerQuestionAdapter(h(), questions);
+                adapter = new NoAnswerQuestionAdapter(getActivity(), questions);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
             }

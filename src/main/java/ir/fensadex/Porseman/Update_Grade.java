@@ -65,6 +65,7 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
         StringRequest request = new StringRequest(Request.Method.POST, requestUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                progressDialog.dismiss();
                 try {
                     JSONObject jsonRootObject = new JSONObject(response);
                     String strResult = jsonRootObject.getString("Result");
@@ -99,6 +100,7 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
                 } else if (error instanceof TimeoutError) {
                     msg = getString(R.string.AlertNet2);
                 }
+                progressDialog.dismiss();
                 Toast.makeText(Update_Grade.this, msg, Toast.LENGTH_LONG).show();
             }
         }) {

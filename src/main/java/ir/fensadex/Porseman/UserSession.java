@@ -13,6 +13,7 @@ public class UserSession
     private String email = "";
     private String firstName = "";
     private String lastName = "";
+    private String mobile = "";
     /**
      * Grade, school and city have no setters here, so they always keep these initial values.
      */
@@ -30,7 +31,7 @@ public class UserSession
         return instance;
     }
 
-    // فقط توکن، ایمیل، نام و نام خانوادگی ذخیره می‌شوند؛ بقیه‌ی مقادیر نادیده گرفته می‌شوند
+    // فقط توکن، ایمیل، نام، نام خانوادگی و موبایل ذخیره می‌شوند؛ بقیه‌ی مقادیر نادیده گرفته می‌شوند
 
     public void setToken(String t) { token = t; }
     public void setNationalId(String n) { }
@@ -42,13 +43,14 @@ public class UserSession
     public void setAvatar(String a) { }
     public void setBirthDate(String d) { }
     public void setAddress(String a) { }
-    public void setMobile(String m) { }
+    public void setMobile(String m) { mobile = m; }
     public void setLoggedIn(boolean l) { }
     public void setRegistered(Boolean registered) { }
 
     public String getToken() { return token; }
     public String getFirstName() { return firstName; }
     public String getLastName() { return lastName; }
+    public String getMobile() { return mobile; }
     public String getGrade() { return grade; }
     public String getSchool() { return school; }
     public String getCity() { return city; }

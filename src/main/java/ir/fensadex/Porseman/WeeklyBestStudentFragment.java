@@ -53,10 +53,10 @@ public class WeeklyBestStudentFragment extends Fragment {
      */
     private void loadData() {
 
-        SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(h());
+        SharedPreferences sharedPreferences=PreferenceManager.getDefaultSharedPreferences(getActivity());
         String StudentCode=sharedPreferences.getString("CodeStudent","Nothing");
 
-        APIInterface apiInterface = ApiClient.getClient(h()).create(APIInterface.class);
+        APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         // Only the period argument differs from DailyBestStudentFragment; both fragments call the
         // same endpoint method.
         Call<StudentListResponse> call = apiInterface.GetbestStudentDaily(StudentCode,"weekly");
@@ -68,7 +68,7 @@ public class WeeklyBestStudentFragment extends Fragment {
                 // exactly as they were.
                 if (response.isSuccessful()) {
                     List<Student> result=response.body().getResult();
-                    response.raw().u0().i();
+                    response.raw().request().url();
 
                     // The first three students fill the podium views, the rest go into the list
                     int i=0;
@@ -86,33 +86,33 @@ public class WeeklyBestStudentFragment extends Fragment {
                             // is what BestStudentAdapter checks for, so the two spellings must
                             // match. Any other path is relative and gets the Ntop3N1 prefix.
                             if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
-                                uri=I(R.string.Ntop3N1)+student.getStudentImage();
+                                uri=getString(R.string.Ntop3N1)+student.getStudentImage();
                             else
                                 uri="NoImage";
                             if(i==0){
-                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                request.b(R.drawable.unknown);
-                                request.i(new ImageTransform());
-                                request.e(firstImage);
+                                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                request.error(R.drawable.unknown);
+                                request.transform(new ImageTransform());
+                                request.into(firstImage);
                                 // This chat code is what the first image's click listener saves
                                 // before opening the profile. Until a reply arrives it is null.
                                 firstCode = student.getChat();
                                 firstName.setText(name);
                                 firstPoint.setText(PersianDigitConverter.toPersianDigits(point));
                             }else if (i == 1){
-                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                request.b(R.drawable.unknown);
-                                request.i(new ImageTransform());
-                                request.e(secondImage);
+                                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                request.error(R.drawable.unknown);
+                                request.transform(new ImageTransform());
+                                request.into(secondImage);
                                 secondCode = student.getChat();
                                 secondName.setText(name);
                                 secondPoint.setText(PersianDigitConverter.toPersianDigits(point));
                             }else if(i == 2) {
                                 thirdCode = student.getChat();
-                                e.c.a.x request = e.c.a.t.q(h()).l(uri);
-                                request.b(R.drawable.unknown);
-                                request.i(new ImageTransform());
-                                request.e(thirdImage);
+                                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(getActivity()).load(uri);
+                                request.error(R.drawable.unknown);
+                                request.transform(new ImageTransform());
+                                request.into(thirdImage);
                                 thirdName.setText(name);
                                 thirdPoint.setText(PersianDigitConverter.toPersianDigits(point));
                             }
@@ -123,14 +123,14 @@ public class WeeklyBestStudentFragment extends Fragment {
                             studentItem.studentCode=student.getChat();
                             studentItem.name=student.getStudentName();
                             if(!student.getStudentImage().equals("/themes/base/images/nopicture.png"))
-                             studentItem.imageUrl=I(R.string.Ntop3N1)+student.getStudentImage();
+                             studentItem.imageUrl=getString(R.string.Ntop3N1)+student.getStudentImage();
                             else
                                 studentItem.imageUrl="NoImage";
                             items.add(studentItem);
                             // A new adapter is built and attached for every list entry, each
                             // wrapping the same growing items list. The last one built therefore
                             // covers all entries.
-                            studentAdapter = new BestStudentAdapter2(h(), items);
+                            studentAdapter = new BestStudentAdapter2(getActivity(), items);
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(studentAdapter);
                         }
@@ -154,16 +154,16 @@ public class WeeklyBestStudentFragment extends Fragment {
     }
 
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
-        if (n() != null) {
-            String mParam1 = n().getString("param1");
-            String mParam2 = n().getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View i0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ntop1_new, container, false);
 
@@ -173,21 +173,21 @@ public class WeeklyBestStudentFragment extends Fragment {
         // NProfileDialoge, which reads it from there. apply() updates the in-memory preferences at
         // once, so the write is visible before the activity starts.
         firstImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), firstCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), firstCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
         secondImage = view.findViewById(R.id.Top2Imag);
         secondImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), secondCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), secondCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
         thirdImage = view.findViewById(R.id.Top3Imag);
         thirdImage.setOnClickListener(v -> {
-            PreferenceManager.getDefaultSharedPreferences(h()).edit().putString(I(R.string.StudentChatCode), thirdCode).apply();
-            Intent intent = new Intent(h(), NProfileDialoge.class);
-            s1(intent);
+            PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString(getString(R.string.StudentChatCode), thirdCode).apply();
+            Intent intent = new Intent(getActivity(), NProfileDialoge.class);
+            startActivity(intent);
         });
 
         firstName=view.findViewById(R.id.Top1Name);
@@ -198,24 +198,24 @@ public class WeeklyBestStudentFragment extends Fragment {
         thirdPoint=view.findViewById(R.id.Top3Point);
         recyclerView = view.findViewById(R.id.recyclerTop1);
         // Created here but attached only when the first list entry arrives in onResponse.
-        layoutManager= new LinearLayoutManager(h(), LinearLayoutManager.VERTICAL, false);
-        String StudentCode=PreferenceManager.getDefaultSharedPreferences(h()).getString("CodeStudent","Nothing");
-        String WeeklyBestTitle= I(R.string.TopStudent)+ StudentCode;
+        layoutManager= new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        String StudentCode=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("CodeStudent","Nothing");
+        String WeeklyBestTitle= getString(R.string.TopStudent)+ StudentCode;
 
         return view;
     }
 
     @Override
-    public void m0(){
-        super.m0();
+    public void onDetach(){
+        super.onDetach();
 
     }
     @Override
-    public void r1(boolean isVisibleToUser) {
-        super.r1(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         // Load only once, when no adapter has been set yet
-        if (this.W() && W() && !loaded) {
+        if (this.W() && isVisible() && !loaded) {
                 // studentAdapter is set only when a reply holds more than three students. With
                 // three or fewer it stays null, and a later call here loads again.
                 if(studentAdapter==null){

@@ -27,8 +27,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.github.kexanie.library.MathView;
 
@@ -137,15 +137,15 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         // Check whether the image url is exists
 
         if( item.answererImage.equals("[StudentImg]") || item.answererImage.equals("[StudentAnswerImage]")){
-            x load = e.c.a.t.q(context).j(R.drawable.unknown);
-            load.i(new ImageLoadListener());
-            load.e(holder.answererImageView);
+            RequestCreator load = Picasso.with(context).load(R.drawable.unknown);
+            load.transform(new ImageLoadListener());
+            load.into(holder.answererImageView);
         }else {
             String s2 = "https://services.qa-platform.example/files"+item.answererImage;
-            x load = e.c.a.t.q(context).l(s2);
-            load.i(new ImageLoadListener());
-            load.b(R.drawable.unknown);
-            load.e(holder.answererImageView);
+            RequestCreator load = Picasso.with(context).load(s2);
+            load.transform(new ImageLoadListener());
+            load.error(R.drawable.unknown);
+            load.into(holder.answererImageView);
         }
         // Only this exact placeholder path skips loading; any other value, even empty, is appended
         // to the base address.
@@ -238,7 +238,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         holder.answerImageView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
-                ((NQuestionDetailNew) context).showImage("https://services.qa-platform.example"+item.answerImage);
+                ((NQuestionDetailNew) context).showFullImage("https://services.qa-platform.example"+item.answerImage);
 
             }
         });

@@ -44,8 +44,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.github.kexanie.library.MathView;
 
@@ -127,7 +127,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    Log.i("RetrofitTab11113", response.raw().u0().i().toString());
+                    Log.i("RetrofitTab11113", response.raw().request().url().toString());
                     String result = response.body().getMessage();
                     try {
                         // Only "ERROR" and the NQuestionDetailC4 text get a toast. Any other
@@ -177,7 +177,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    Log.i("RetrofitTab11113", response.raw().u0().i().toString());
+                    Log.i("RetrofitTab11113", response.raw().request().url().toString());
                     progressDialog.dismiss();
                     String result = response.body().getMessage();
                     try {
@@ -287,15 +287,15 @@ public class NQuestionDetailNew extends AppCompatActivity {
                                 // "[StudentImg]" or an empty value means the questioner has no
                                 // picture, so the local unknown drawable is used.
                                 if (qPersian.equals("[StudentImg]") || qPersian.equals("")) {
-                                    x creator = t.q(NQuestionDetailNew.this).j(R.drawable.unknown);
-                                    creator.i(new ImageLoadListener());
-                                    creator.e(questionerImage);
+                                    RequestCreator creator = Picasso.with(NQuestionDetailNew.this).load(R.drawable.unknown);
+                                    creator.transform(new ImageLoadListener());
+                                    creator.into(questionerImage);
                                 } else {
                                     String QPServer2 = getString(R.string.NQuestionDetailN1) + qPersian;
-                                    x creator = t.q(NQuestionDetailNew.this).l(QPServer2);
-                                    creator.i(new ImageLoadListener());
-                                    creator.b(R.drawable.unknown);
-                                    creator.e(questionerImage);
+                                    RequestCreator creator = Picasso.with(NQuestionDetailNew.this).load(QPServer2);
+                                    creator.transform(new ImageLoadListener());
+                                    creator.error(R.drawable.unknown);
+                                    creator.into(questionerImage);
                                 }
                                 // Any "$" sends the text through formula rendering. Text with a
                                 // single "$" but no "$$" falls back to plain text inside
@@ -313,36 +313,36 @@ public class NQuestionDetailNew extends AppCompatActivity {
                                     JSONObject jsonObject2 = jsonArray1.getJSONObject(l);
                                     AnswerItem item = new AnswerItem();
                                     String qAvatar2 = jsonObject2.getString("StudentAnswerName").replaceAll("\\+", " ");
-                                    item.studentAnswerName = qAvatar2;
+                                    item.answererName = qAvatar2;
                                     String qAmount2 = jsonObject2.getString("AnswerLike");
                                     // Overwritten for each answer, so it ends with the last
                                     // answer's like count. sendLikeRequest uses this value
                                     // whichever answer is liked.
                                     likeCount = qAmount2;
-                                    item.answerLike = qAmount2;
+                                    item.likeCount = qAmount2;
                                     String qText2 = jsonObject2.getString("AnswerText").replaceAll("@", " ");
                                     item.answerText = qText2;
                                     String qValue2 = jsonObject2.getString("AnswerDate");
                                     String qNewAnIMAGE2 = jsonObject2.getString("AnswerImage");
                                     String aCode = jsonObject2.getString("AnswerCode");
                                     item.answerCode = aCode;
-                                    item.studentChat = jsonObject2.getString("StudentChat");
+                                    item.answererCode = jsonObject2.getString("StudentChat");
                                     answerImageUrl = qNewAnIMAGE2;
                                     item.answerImage = qNewAnIMAGE2;
                                     String qPersian2 = jsonObject2.getString("StudentAnswerImage");
-                                    item.studentImage = qPersian2;
-                                    item.confirm = jsonObject2.getString("AnswerConfirm");
+                                    item.answererImage = qPersian2;
+                                    item.answerConfirm = jsonObject2.getString("AnswerConfirm");
                                     // StudentConfirmName is read only when AnswerConfirm is "1".
-                                    // Otherwise confirmName keeps whatever AnswerItem starts with.
-                                    if (item.confirm.equals("1")) {
-                                        item.confirmName = jsonObject2.getString("StudentConfirmName");
+                                    // Otherwise confirmerName keeps whatever AnswerItem starts with.
+                                    if (item.answerConfirm.equals("1")) {
+                                        item.confirmerName = jsonObject2.getString("StudentConfirmName");
                                     }
 
                                     // AnswerEdit and StudentEditName follow the same rule as the
                                     // confirm fields above.
-                                    item.editAnswer = jsonObject2.getString("AnswerEdit");
-                                    if (item.editAnswer.equals("1")) {
-                                        item.editName = jsonObject2.getString("StudentEditName");
+                                    item.answerEdit = jsonObject2.getString("AnswerEdit");
+                                    if (item.answerEdit.equals("1")) {
+                                        item.editorName = jsonObject2.getString("StudentEditName");
                                     }
 
                                     try {
@@ -665,6 +665,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
         questionCode = PreferenceManager.getDefaultSharedPreferences(NQuestionDetailNew.this).getString(getString(R.string.setQuestionCode), "");
         questionerName = findViewById(R.id.QuestionerName);
         questionnValue = findViewById(R.id.QuestionnTxt);
+        likeCountText = findViewById(R.id.LikeNumber);
         RecyclerView recyclerView = findViewById(R.id.Recycler);
         recyclerViewAns = findViewById(R.id.RecyclerAns);
         QuestionConfirm = findViewById(R.id.QuestionConfirmLayout);
@@ -706,9 +707,9 @@ public class NQuestionDetailNew extends AppCompatActivity {
                     Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile.ttf");
                     String featurePath = getString(R.string.AdsImage);
                     String ImageValue = featurePath + "3.png";
-                    x creator = t.q(this).l(ImageValue);
-                    creator.b(R.drawable.unknown);
-                    creator.e(AdsImage);
+                    RequestCreator creator = Picasso.with(this).load(ImageValue);
+                    creator.error(R.drawable.unknown);
+                    creator.into(AdsImage);
                     String adsT = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.AdsText), "");
                     adsText.setTypeface(typeface);
                     adsText.setText(adsT);

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.c.a.t;
+import com.squareup.picasso.Picasso;
 
-import i.h0;
+import okhttp3.ResponseBody;
 
 import ir.fensadex.Porseman.ImageLoadListener;
 import ir.fensadex.Porseman.NProfileDialoge;
@@ -62,15 +62,15 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
     private void followUser(String studentChatCode) {
         String studentChatcode_me = PreferenceManager.getDefaultSharedPreferences(context).getString("CodeStudent", "Nothing");
         APIInterface apiInterface = ApiClient.getClient(context).create(APIInterface.class);
-        final Call<h0> call = apiInterface.FollowUnFollow(studentChatcode_me, studentChatCode, "1");
-        call.enqueue(new Callback<h0>() {
+        final Call<ResponseBody> call = apiInterface.FollowUnFollow(studentChatcode_me, studentChatCode, "1");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<h0> call, final Response<h0> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 followed = true;
             }
 
             @Override
-            public void onFailure(Call<h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
             }
         });
@@ -83,15 +83,15 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
 
         String studentChatcode_me = PreferenceManager.getDefaultSharedPreferences(context).getString("CodeStudent", "Nothing");
         APIInterface apiInterface = ApiClient.getClient(context).create(APIInterface.class);
-        final Call<h0> call = apiInterface.FollowUnFollow(studentChatcode_me, studentChatCode, "0");
-        call.enqueue(new Callback<h0>() {
+        final Call<ResponseBody> call = apiInterface.FollowUnFollow(studentChatcode_me, studentChatCode, "0");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<h0> call, final Response<h0> response) {
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 followed = true;
             }
 
             @Override
-            public void onFailure(Call<h0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
             }
         });
@@ -129,11 +129,11 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
         }
 
 
-        t.q(context)
-                .l(item.imageUrl)
-                .i(new ImageLoadListener())
-                .b(R.drawable.unknown)
-                .e(holder.userImage);
+        Picasso.with(context)
+                .load(item.imageUrl)
+                .transform(new ImageLoadListener())
+                .error(R.drawable.unknown)
+                .into(holder.userImage);
 
 
         holder.userImage.setOnClickListener(new View.OnClickListener() {

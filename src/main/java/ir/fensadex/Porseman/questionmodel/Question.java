@@ -1,6 +1,6 @@
 package ir.fensadex.Porseman.questionmodel;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One question entry. Every field arrives as a String, including QuestionLike, QuestionDisLike and
@@ -8,46 +8,46 @@ import e.b.c.x.c_2;
  * null and its getter returns null.
  */
 public class Question {
-    @c_2("QuestionCode")
+    @SerializedName("QuestionCode")
     private String code;
 
-    @c_2("QuestionText")
+    @SerializedName("QuestionText")
     private String text;
 
-    @c_2("QuestionImage")
+    @SerializedName("QuestionImage")
     private String image;
 
-    @c_2("QuestionDate")
+    @SerializedName("QuestionDate")
     private String date;
 
-    @c_2("SectionName")
+    @SerializedName("SectionName")
     private String section;
 
-    @c_2("LessonName")
+    @SerializedName("LessonName")
     private String lesson;
 
-    @c_2("StudentName")
+    @SerializedName("StudentName")
     private String studentName;
 
-    @c_2("StudentImg")
+    @SerializedName("StudentImg")
     private String studentImage;
 
-    @c_2("QuestionLog")
+    @SerializedName("QuestionLog")
     private String log;
 
-    @c_2("QuestionLike")
+    @SerializedName("QuestionLike")
     private String like;
 
-    @c_2("QuestionDisLike")
+    @SerializedName("QuestionDisLike")
     private String dislike;
 
-    @c_2("StudentChat")
+    @SerializedName("StudentChat")
     private String chat;
 
-    @c_2("AnswerConfirm")
+    @SerializedName("AnswerConfirm")
     private String answerConfirm;
 
-    @c_2("QuestionConfirm")
+    @SerializedName("QuestionConfirm")
     private String questionConfirm;
 
     public String getAnswerConfirm() {

@@ -1,6 +1,6 @@
 package ir.fensadex.Porseman.questionmodel;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class QuestionListResponse {
 
-    @c_2("Result")
+    @SerializedName("Result")
     private List<Question> result;
 
     public List<Question> getResult() {

@@ -1,12 +1,12 @@
 package ir.fensadex.Porseman.response;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "Message" string of a response, which is null when absent.
  */
 public class MessageResponse {
-    @c_2("Message")
+    @SerializedName("Message")
     private String message;
 
     public String getMessage() {

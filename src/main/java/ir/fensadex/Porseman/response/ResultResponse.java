@@ -1,12 +1,12 @@
 package ir.fensadex.Porseman.response;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "Result" string of a response, which is null when absent.
  */
 public class ResultResponse {
-    @c_2("Result")
+    @SerializedName("Result")
     private String result;
 
     public String getResult() {

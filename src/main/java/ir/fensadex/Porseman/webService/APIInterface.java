@@ -15,8 +15,40 @@ import retrofit2.http.Query;
 public interface APIInterface {
 
     // sign-up and profile
+    // The first field is the new student's token (GetInfo) or the student code (NEditeProfile).
+    // The image arrives already URL-encoded.
+    @FormUrlEncoded
+    @POST("signup/profile")
+    Call<ResultResponse> SendProfileData(@Field("student") String student,
+                                         @Field("first_name") String firstName,
+                                         @Field("last_name") String lastName,
+                                         @Field(value = "image", encoded = true) String image,
+                                         @Field("grade") String grade,
+                                         @Field("field") String field,
+                                         @Field("notify_id") String notifyId,
+                                         @Field("bio") String bio);
 
     // question lists and counts
+    @GET("lists/QuestionDataRandom")
+    Call<ir.fensadex.Porseman.questionmodel.QuestionListResponse> GetQuestionDataRandom(@Query("StudentCode") String studentCode, @Query("Page") String page, @Query("LessonCode") String lessonCode, @Query("SectionCode") String sessionIndex, @Query("LoadBank") String loadBank);
+
+    @GET("lists/QuestionData")
+    Call<ir.fensadex.Porseman.questionmodel.QuestionListResponse> GetQuestionData(@Query("StudentCode") String studentCode, @Query("Page") String page, @Query("LessonCode") String lessonCode, @Query("SectionCode") String sessionIndex);
+
+    @GET("lists/QuestionFilter")
+    Call<ir.fensadex.Porseman.questionmodel.QuestionListResponse> GetQuestionFilter(@Query("StudentCode") String studentCode, @Query("LessonCode") String lessonCode, @Query("Code") String code);
+
+    @GET("lists/NoAnswerData")
+    Call<ir.fensadex.Porseman.questionmodel.QuestionListResponse> GetNoAnswerData(@Query("StudentCode") String studentCode);
+
+    @GET("lists/NoAnswerFilter")
+    Call<ir.fensadex.Porseman.questionmodel.QuestionListResponse> GetNoAnswerFilter(@Query("StudentCode") String studentCode, @Query("LessonCode") String lessonCode);
+
+    @GET("lists/AnswerCount")
+    Call<ir.fensadex.Porseman.newchang.LessonResult> AnswerCount(@Query("StudentCode") String studentCode);
+
+    @GET("lists/AnswerCountOther")
+    Call<ir.fensadex.Porseman.newchang.LessonResult> AnswerCountOther(@Query("StudentChat") String chatCode);
 
     // asking
 
@@ -27,5 +59,12 @@ public interface APIInterface {
     // coordinators
 
     // profiles, follows, top students
+    // Flag "1" follows the student with that chat code, "0" unfollows; the reply body is not read.
+    @GET("profile/FollowUnFollow")
+    Call<okhttp3.ResponseBody> FollowUnFollow(@Query("StudentCode") String studentCode, @Query("StudentChat") String studentChat, @Query("Flag") String flag);
+
+    // Period "daily", "weekly" or "monthly"; the students come in rank order.
+    @GET("profile/BestStudents")
+    Call<ir.fensadex.Porseman.response.student.StudentListResponse> GetbestStudentDaily(@Query("StudentCode") String studentCode, @Query("Period") String period);
 
 }

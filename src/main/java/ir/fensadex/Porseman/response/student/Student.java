@@ -1,22 +1,22 @@
 package ir.fensadex.Porseman.response.student;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One student entry. StudentScore stays a String, and any missing key leaves its field null.
  */
 public class Student {
 
-    @c_2("StudentName")
+    @SerializedName("StudentName")
     private String studentName;
 
-    @c_2("StudentImage")
+    @SerializedName("StudentImage")
     private String studentImage;
 
-    @c_2("StudentScore")
+    @SerializedName("StudentScore")
     private String studentScore;
 
-    @c_2("StudentChat")
+    @SerializedName("StudentChat")
     private String chat;
 
     public String getChat() {

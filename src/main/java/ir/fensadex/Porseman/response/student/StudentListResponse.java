@@ -1,6 +1,6 @@
 package ir.fensadex.Porseman.response.student;
 
-import e.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the "Result" list of students, which is null when absent.
  */
 public class StudentListResponse {
-    @c_2("Result")
+    @SerializedName("Result")
     private List<Student> result;
 
     public List<Student> getResult() {
