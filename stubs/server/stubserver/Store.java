@@ -44,10 +44,10 @@ public final class Store {
     public static final class Question {
         public int id;
         public String studentCode;
-        public String lessonCode = "";
-        public String section = "";
-        public String text = "";
-        public String kind = "";
+        public String lessonCode = "";  // course code as the app sends it, e.g. "10101"
+        public String section = "";     // 1-based section number of the lesson, e.g. "3"
+        public String text = "";        // as sent: '\' written as '/', formulas appended as "$$ ... $$"
+        public String kind = "";        // "1".."7" (ChooseQuestionKind)
         public String image = "";    // file name under the image folder, "" for none
         public String date;
         public boolean confirmed;
@@ -63,6 +63,8 @@ public final class Store {
         public String image = "";
         public String date;
         public boolean confirmed;
+        public String confirmedBy = "";  // code of the student who confirmed it
+        public String editedBy = "";     // code of the coordinator who last edited it
         public Set<String> likedBy = new LinkedHashSet<>();
         public List<String> reports = new ArrayList<>();
     }
@@ -90,6 +92,16 @@ public final class Store {
     public final Set<String> follows = new LinkedHashSet<>();              // "follower>followed"
     public final Map<String, String> smsCodes = new LinkedHashMap<>();     // phone -> last code sent
     public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>(); // images by file name, served at any path ending in it
+    // purchase (PurchaseApi): orders made by the payment-link request; the gateway stand-in never marks one paid
+    public static final class Purchase {
+        public int id;
+        public String studentCode;
+        public int plan;             // 1, 2 or 4 (one month, six months, one year)
+        public String discount = ""; // discount code given, "" for none
+        public boolean paid;
+    }
+    public final List<Purchase> purchases = new ArrayList<>();
+    public final Map<String, Integer> discountCodes = new LinkedHashMap<>(); // code -> percent off
     private int nextId = 1;
 
     public synchronized int newId() {
@@ -122,11 +134,65 @@ public final class Store {
         return list;
     }
 
+    /**
+     * The student with this token. A guest token of the app (R.string.Grade*Invite) that no student
+     * holds yet becomes a guest student of that grade on first use.
+     */
+    public synchronized Student byTokenOrGuest(String token) {
+        Student s = byToken(token);
+        String[] gradeField = guestTokens().get(token);
+        if (s == null && gradeField != null) {
+            s = addStudent();
+            s.token = token;
+            s.guest = true;
+            s.firstName = "Guest";
+            s.lastName = "Student";
+            s.grade = gradeField[0];
+            s.field = gradeField[1];
+        }
+        return s;
+    }
+
+    private static Map<String, String> appStrings;
+
+    /** The app's string resources by name, read once from src/main/res/values/*.xml. */
+    public static synchronized Map<String, String> appStrings() {
+        if (appStrings == null) {
+            Map<String, String> m = new LinkedHashMap<>();
+            java.util.regex.Pattern p = java.util.regex.Pattern.compile("<string name=\"([^\"]+)\"[^>]*>([^<]*)</string>");
+            java.io.File[] files = new java.io.File("src/main/res/values").listFiles((d, n) -> n.endsWith(".xml"));
+            for (java.io.File f : files == null ? new java.io.File[0] : files) {
+                try {
+                    java.util.regex.Matcher x = p.matcher(new String(java.nio.file.Files.readAllBytes(f.toPath()), "UTF-8"));
+                    while (x.find()) m.put(x.group(1), x.group(2));
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            appStrings = m;
+        }
+        return appStrings;
+    }
+
+    /** Guest tokens (values of R.string.Grade<class>Invite) -> {grade, field}: Grade7 -> 7/0, Grade102 -> 10/2, Grade113 -> 111/3. */
+    public static Map<String, String[]> guestTokens() {
+        Map<String, String[]> m = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : appStrings().entrySet()) {
+            java.util.regex.Matcher x = java.util.regex.Pattern.compile("Grade(\\d+)Invite").matcher(e.getKey());
+            if (!x.matches()) continue;
+            String c = x.group(1);
+            m.put(e.getValue(), c.length() == 1 ? new String[]{c, "0"}
+                    : new String[]{c.startsWith("10") ? "10" : c.substring(0, 2) + "1", c.substring(2)});
+        }
+        return m;
+    }
+
     /** A new student with a fresh code and a 32-character token. */
     public synchronized Student addStudent() {
         Student s = new Student();
         s.code = String.valueOf(1000 + newId());
         s.token = randomToken();
+        s.chat = "chat" + s.code;   // each student's own chat code (StudentChat), so lists can tell whose a question is
         students.put(s.code, s);
         return s;
     }

@@ -169,6 +169,16 @@ public final class StubServer {
         }
     }
 
+    /**
+     * A string resource of the app, for replies the app compares with its own strings: each such
+     * value then stands in one place.
+     */
+    public static String appString(String name) {
+        String v = Store.appStrings().get(name);
+        if (v == null) throw new IllegalArgumentException("no app string " + name);
+        return v;
+    }
+
     /** Splits a raw query or form body; each value is URL-decoded once. */
     public static Map<String, String> parse(String raw) {
         Map<String, String> map = new LinkedHashMap<>();

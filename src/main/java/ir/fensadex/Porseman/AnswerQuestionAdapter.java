@@ -26,8 +26,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.Collections;
 import java.util.List;
@@ -292,7 +292,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         }
         RequestBuilder<Drawable> s = Glide.with(context).load(current.c);
         // Returning false from both callbacks lets Glide handle the target in its usual way.
-        s.w0(new RequestListener<Drawable>() {
+        s.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException arg0, Object arg1,
                             Target<Drawable> arg2, boolean arg3) {
@@ -312,10 +312,10 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         // Display the image
         s.into(holder.questionImageView);
 
-        x p = t.q(context).l(current.f);
-        p.i(new ImageLoadListener());
-        p.b(R.drawable.unknown);
-        p.e(holder.avatarImage);
+        RequestCreator p = Picasso.with(context).load(current.f);
+        p.transform(new ImageLoadListener());
+        p.error(R.drawable.unknown);
+        p.into(holder.avatarImage);
 
         // Typefaces are read from assets on every bind.
         Typeface type3 = Typeface.createFromAsset(context.getAssets(), "fonts/IRANSansMobile_Medium.ttf");

@@ -92,7 +92,7 @@ public class ChatAdapter extends BaseAdapter {
                 if (ImageCache.getInstance().getCache().get(position) != null) {
                     // Entries are keyed by position rather than by message. A cached bitmap is
                     // shown for whichever message sits at that position.
-                    decodebitmap = ImageCache.getInstance().getCache().get(position);
+                    decodebitmap = (Bitmap) ImageCache.getInstance().getCache().get(position);
                 } else {
                     // Base64.decode throws on malformed input, and the catch turns that into a
                     // toast showing the exception message. decodeByteArray returns null when the

@@ -55,10 +55,10 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         holder.nameView.setTypeface(fontBold);
 
         // load the commenter's photo, falling back to the unknown avatar
-        e.c.a.x request = e.c.a.t.q(context).l(item.third);
-        request.i(new ImageLoadListener());
-        request.b(R.drawable.unknown);
-        request.e(holder.photoView);
+        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(context).load(item.third);
+        request.transform(new ImageLoadListener());
+        request.error(R.drawable.unknown);
+        request.into(holder.photoView);
 
         holder.photoView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -45,12 +45,12 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
                     final String adsurl = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.urlads), "");
 
                     String folder_main1 = context.getString(R.string.AdsImage);
-                    e.c.a.x request1 = e.c.a.t.q(context).l(folder_main1 + "3.png");
-                    request1.b(R.drawable.unknown);
+                    com.squareup.picasso.RequestCreator request1 = com.squareup.picasso.Picasso.with(context).load(folder_main1 + "3.png");
+                    request1.error(R.drawable.unknown);
                     // Unlike the question adapter, the ad image request also gets an
                     // ImageLoadListener.
-                    request1.i(new ImageLoadListener());
-                    request1.e(viewHolder.questionImage);
+                    request1.transform(new ImageLoadListener());
+                    request1.into(viewHolder.questionImage);
 
                     String imgURL;
                     int min = 1;
@@ -113,10 +113,10 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             }
 
             viewHolder.questionImage.setImageURI(null);
-           e.c.a.x request = e.c.a.t.q(context).l(current.student_avatar_url);
-            request.b(R.drawable.unknown);
-            request.i(new ImageLoadListener());
-            request.e(viewHolder.questionImage);
+           com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(context).load(current.student_avatar_url);
+            request.error(R.drawable.unknown);
+            request.transform(new ImageLoadListener());
+            request.into(viewHolder.questionImage);
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

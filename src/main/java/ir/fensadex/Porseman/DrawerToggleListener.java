@@ -29,7 +29,7 @@ public class DrawerToggleListener implements DrawerLayout.DrawerListener {
         openDescription = activity.getString(openDrawerContentDescRes);
         closeDescription = activity.getString(closeDrawerContentDescRes);
         drawerArrowDrawable = new DrawerArrowDrawable(toolbar.getContext());
-        drawerArrowDrawable.d(3);
+        drawerArrowDrawable.setDirection(3);
 
         // navigation button showing the drawer arrow at the start of the toolbar
         navigationButton = new AppCompatImageButton(toolbar.getContext(), null, R.attr.toolbarNavigationButtonStyle);
@@ -52,11 +52,11 @@ public class DrawerToggleListener implements DrawerLayout.DrawerListener {
         setPosition(position);
     }
 
-    @Override public void c(View drawerView) {
+    @Override public void onDrawerOpened(View drawerView) {
         setPosition(1f);
     }
 
-    @Override public void d(View drawerView) {
+    @Override public void onDrawerClosed(View drawerView) {
         setPosition(0f);
     }
 
@@ -69,22 +69,22 @@ public class DrawerToggleListener implements DrawerLayout.DrawerListener {
      */
     public void setPosition(float position) {
         if (position == 1f) {
-            drawerArrowDrawable.h(true);
+            drawerArrowDrawable.setVerticalMirror(true);
             navigationButton.setContentDescription(closeDescription);
         } else if (position == 0f) {
-            drawerArrowDrawable.h(false);
+            drawerArrowDrawable.setVerticalMirror(false);
             navigationButton.setContentDescription(openDescription);
         }
-        drawerArrowDrawable.f(position);
+        drawerArrowDrawable.setProgress(position);
     }
 
     public void toggleDrawer() {
         // Only the END edge is checked and toggled. A drawer on the START edge is never touched.
-        if (drawerLayout.C(GravityCompat.END)) {
-            drawerLayout.d(GravityCompat.END);
+        if (drawerLayout.isDrawerOpen(GravityCompat.END)) {
+            drawerLayout.closeDrawer(GravityCompat.END);
         }
         else {
-            drawerLayout.J(GravityCompat.END);
+            drawerLayout.openDrawer(GravityCompat.END);
         }
     }
 }

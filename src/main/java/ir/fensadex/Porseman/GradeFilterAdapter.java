@@ -93,7 +93,7 @@ public class GradeFilterAdapter extends RecyclerView.Adapter<GradeFilterAdapter.
         holder.titleText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                checkedPosition = holder.m();
+                checkedPosition = holder.getAdapterPosition();
                 notifyDataSetChanged();
                 // A null number gives "null" as the grade code, and String.valueOf turns a null
                 // title into "null" as well.

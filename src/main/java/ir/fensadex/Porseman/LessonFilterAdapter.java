@@ -64,7 +64,7 @@ public class LessonFilterAdapter extends RecyclerView.Adapter<LessonFilterAdapte
             public void onClick(View v) {
                 // A full rebind repaints the previously checked chip in the unchecked style. A
                 // listener must be registered before any click reaches here.
-                checkedPosition = holder.m();
+                checkedPosition = holder.getAdapterPosition();
                 notifyDataSetChanged();
                 // A null number yields the string "null".
                 String lessonCode = String.valueOf(item.number);

@@ -49,7 +49,7 @@ public class Main2Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Snackbar.make(view, "Replace with your own action", Snackbar.LENGTH_LONG)
-                        .setAction("Action", null).M();
+                        .setAction("Action", null).show();
             }
         });
     }
@@ -77,7 +77,7 @@ public class Main2Activity extends AppCompatActivity {
     /**
      * Serves exactly three pages. getPageTitle returns null for any position outside 0..2.
      */
-    public class SectionsPagerAdapter extends androidx.fragment.app.j_2 {
+    public class SectionsPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -121,7 +121,7 @@ public class Main2Activity extends AppCompatActivity {
             PlaceholderFragment fragment = new PlaceholderFragment();
             Bundle args = new Bundle();
             args.putInt("section_number", sectionNumber);
-            fragment.j1(args);
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -131,7 +131,7 @@ public class Main2Activity extends AppCompatActivity {
             View rootView = inflater.inflate(R.layout.fragment_main3, container, false);
             TextView textView = (TextView) rootView.findViewById(R.id.section_label);
             // Section 2, for example, is inserted into the section_format string.
-            textView.setText(getString(R.string.section_format, n().getInt("section_number")));
+            textView.setText(getString(R.string.section_format, getArguments().getInt("section_number")));
             return rootView;
         }
     }

@@ -418,8 +418,8 @@ public class NAskQuestion extends AppCompatActivity {
 
             int intpos = Integer.parseInt(String.valueOf(position));
             keyboardItems.remove(intpos);
-            keyboardAdapter.p(position);
-            keyboardAdapter.o(position, keyboardItems.size());
+            keyboardAdapter.notifyItemRemoved(position);
+            keyboardAdapter.notifyItemRangeChanged(position, keyboardItems.size());
 
             Log.d("position", "onResume: " + keyboardItems.size());
         }catch (Exception e){
@@ -498,12 +498,12 @@ public class NAskQuestion extends AppCompatActivity {
             try {
                 CropImage.activity(cropSourceUri)
                         .setGuidelines(CropImageView.Guidelines.ON)
-                        .g("انتخاب")
-                        .c("فقط یک سوال انتخاب کنید")
-                        .d(false)
-                        .e(false)
-                        .f(true)
-                        .i(this);
+                        .setCropMenuCropButtonTitle("انتخاب")
+                        .setActivityTitle("فقط یک سوال انتخاب کنید")
+                        .setAllowFlipping(false)
+                        .setAllowRotation(false)
+                        .setAutoZoomEnabled(true)
+                        .start(this);
             } catch (Exception e) {
                 Log.d("android10", "test7");
             }
@@ -515,7 +515,7 @@ public class NAskQuestion extends AppCompatActivity {
                     .putString(getString(R.string.picGet), getString(R.string.trust2)).apply();
 
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            Uri resultUri = result.k();
+            Uri resultUri = result.getUri();
             try {
                 //roye View dar safe sodan tasvir
 
@@ -563,12 +563,12 @@ public class NAskQuestion extends AppCompatActivity {
             try {
                 CropImage.activity(data.getData())
                         .setGuidelines(CropImageView.Guidelines.ON)
-                        .g("انتخاب")
-                        .c("فقط یک سوال انتخاب کنید")
-                        .d(false)
-                        .e(false)
-                        .f(true)
-                        .i(this);
+                        .setCropMenuCropButtonTitle("انتخاب")
+                        .setActivityTitle("فقط یک سوال انتخاب کنید")
+                        .setAllowFlipping(false)
+                        .setAllowRotation(false)
+                        .setAutoZoomEnabled(true)
+                        .start(this);
             } catch (Exception exp) {
                 Log.d("chatURLL", exp + "");
             }
@@ -586,12 +586,12 @@ public class NAskQuestion extends AppCompatActivity {
                 try {
                     CropImage.activity(selectedImageUri)
                             .setGuidelines(CropImageView.Guidelines.ON)
-                            .g("انتخاب")
-                            .c("فقط یک سوال انتخاب کنید")
-                            .d(false)
-                            .e(false)
-                            .f(true)
-                            .i(this);
+                            .setCropMenuCropButtonTitle("انتخاب")
+                            .setActivityTitle("فقط یک سوال انتخاب کنید")
+                            .setAllowFlipping(false)
+                            .setAllowRotation(false)
+                            .setAutoZoomEnabled(true)
+                            .start(this);
                 } catch (Exception exp) {
                     Log.d("chatURLL", exp + "");
                 }
@@ -600,12 +600,12 @@ public class NAskQuestion extends AppCompatActivity {
                 try {
                     CropImage.activity(selectedImageUri)
                             .setGuidelines(CropImageView.Guidelines.ON)
-                            .g("انتخاب")
-                            .c("فقط یک سوال انتخاب کنید")
-                            .d(false)
-                            .e(false)
-                            .f(true)
-                            .i(this);
+                            .setCropMenuCropButtonTitle("انتخاب")
+                            .setActivityTitle("فقط یک سوال انتخاب کنید")
+                            .setAllowFlipping(false)
+                            .setAllowRotation(false)
+                            .setAutoZoomEnabled(true)
+                            .start(this);
                 } catch (Exception exp) {
                 }
             }
@@ -686,13 +686,13 @@ public class NAskQuestion extends AppCompatActivity {
 
             try {
                 ShowcaseConfig options=new ShowcaseConfig();
-                options.j(500);
+                options.setDelay(500);
                 MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this,"361");
                 sequence.setConfig(options);
 
                 sequence.addSequenceItem(imageView,"از این بخش میتونید فرمول ها رو ارسال کنید","متوجه شدم!");
 
-                sequence.i();
+                sequence.start();
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -819,7 +819,7 @@ public class NAskQuestion extends AppCompatActivity {
 
                 Log.d("updateposition", "onResume: "+PreferenceManager.getDefaultSharedPreferences(this).getString("updateposition","0"));
                 keyboardItems.set(Integer.parseInt(position),data);
-                keyboardAdapter.m(Integer.parseInt(position));
+                keyboardAdapter.notifyItemChanged(Integer.parseInt(position));
             }else {
 
                 Log.d("keyboard3", "onResume: "+PreferenceManager.getDefaultSharedPreferences(this).getString("SrtingKeyborad",""));
@@ -866,6 +866,8 @@ public class NAskQuestion extends AppCompatActivity {
                 recyclerView.setAdapter(keyboardAdapter);
 
             }
+            // Used once: a later pause and resume must not apply the same formula again.
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("FlagKeyboard","0").apply();
 
 
         }

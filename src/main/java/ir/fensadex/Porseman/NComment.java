@@ -148,7 +148,7 @@ public class NComment extends AppCompatActivity {
                         Long time=System.currentTimeMillis();
                         // This timestamp feeds the 30 s check in OnCommentSend.
                         PreferenceManager.getDefaultSharedPreferences(NComment.this).edit().putLong("TimeComment",time).apply();
-                        PreferenceManager.getDefaultSharedPreferences(NComment.this).edit().putString("CommentQuestionCode",commentQuestionCode).apply();
+                        PreferenceManager.getDefaultSharedPreferences(NComment.this).edit().putString("CommentQuestionCode",questionCode).apply();
 
 
                         // Appends the sent text locally instead of reloading the list from the
@@ -165,6 +165,7 @@ public class NComment extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 // Stays null if the error matches none of the branches below.
                 String response = null;
 
@@ -243,7 +244,7 @@ public class NComment extends AppCompatActivity {
         if (!name.equals(getString(R.string.NComment20)))
         {
             String prefixedName =getString(R.string.Ncomment10)+name;
-            sessionInfo.third = name;
+            sessionInfo.third = prefixedName;
         }
 
 

@@ -45,9 +45,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import e.c.a.c0;
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import ir.fensadex.Porseman.Dialog.AnswerPagerAdapter;
 import ir.fensadex.Porseman.response.ResultResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
@@ -87,20 +86,20 @@ public class NEditeAnswer extends AppCompatActivity {
     private Boolean appendMode = false;
     private ImageView imageClearButton;
     // Holds strong references so the image loader targets are not collected before loading finishes
-    final Set<c0> pendingTargets = new HashSet<>();
+    final Set<com.squareup.picasso.Target> pendingTargets = new HashSet<>();
 
-    private abstract class BitmapTarget implements c0 {
+    private abstract class BitmapTarget implements com.squareup.picasso.Target {
 
         @Override
-        public void c(final Bitmap bitmap, t.e_2 from) {
+        public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
         }
 
         @Override
-        public void a(Drawable drawable) {
+        public void onBitmapFailed(Drawable drawable) {
         }
 
         @Override
-        public void b(Drawable drawable) {
+        public void onPrepareLoad(Drawable drawable) {
         }
 
     }
@@ -110,8 +109,8 @@ public class NEditeAnswer extends AppCompatActivity {
         BitmapTarget target = new BitmapTarget() {
 
             @Override
-            public void c(final Bitmap bitmap, t.e_2 from) {
-                super.c(bitmap, from);
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                super.onBitmapLoaded(bitmap, from);
                 imagePreview.setImageBitmap(bitmap);
                 try {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -149,7 +148,7 @@ public class NEditeAnswer extends AppCompatActivity {
         // The target is registered before the request is issued, so it is strongly held for the
         // whole load.
         pendingTargets.add(target);
-        t.q(this).l(imageUrl).g(target);
+        Picasso.with(this).load(imageUrl).into(target);
     }
 
     private void launchImageChooser() {
@@ -318,7 +317,7 @@ public class NEditeAnswer extends AppCompatActivity {
             width = topBitmap.getWidth() + bottomBitmap.getWidth();
             height = topBitmap.getHeight();
         } else {
-            width = bottomBitmap.getWidth() + bottomBitmap.getWidth();
+            width = topBitmap.getWidth() + bottomBitmap.getWidth();
             height = topBitmap.getHeight();
         }
 
@@ -399,7 +398,7 @@ public class NEditeAnswer extends AppCompatActivity {
                     .apply();
 
             CropImage.ActivityResult result = CropImage.getActivityResult(data);  // Get the cropped image
-            Uri resultUri = result.k();
+            Uri resultUri = result.getUri();
 
             try {
 
@@ -565,7 +564,7 @@ public class NEditeAnswer extends AppCompatActivity {
         questionText.setTypeface(fontTypeface2);
         questionerName.setTypeface(fontTypeface);
         RequestBuilder<Drawable> builder = Glide.with(this).load(questionImageUrl);
-        builder.w0(new RequestListener<Drawable>() {
+        builder.listener(new RequestListener<Drawable>() {
             // Returning false keeps Glide's default handling, so the view still receives the image
             // or the error drawable.
             @Override
@@ -579,10 +578,10 @@ public class NEditeAnswer extends AppCompatActivity {
             }
         });
         builder.into(questionImage);
-        x builder2 = t.q(this).l(questionerImageString);
-        builder2.i(new ImageLoadListener());
-        builder2.b(R.drawable.unknown);
-        builder2.e(questionerImage);
+        RequestCreator builder2 = Picasso.with(this).load(questionerImageString);
+        builder2.transform(new ImageLoadListener());
+        builder2.error(R.drawable.unknown);
+        builder2.into(questionerImage);
         imagePreview = findViewById(R.id.imageButton);
 
 

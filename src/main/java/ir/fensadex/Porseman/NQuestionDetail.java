@@ -511,9 +511,11 @@ public class NQuestionDetail extends AppCompatActivity {
             public void onClick(View v) {
                 Intent viewImageIntent = new Intent(NQuestionDetail.this, ShowFull2.class);
                 UserSession session = UserSession.getInstance();
-                // The image URL is handed over through the UserSession singleton rather than as an
-                // Intent extra. It holds the raw server path when the image was a placeholder.
+                // The image URL is handed over through preferences (setString7, which ShowFull2
+                // reads) rather than as an Intent extra. It holds the raw server path when the
+                // image was a placeholder.
                 session.setPhone(questionImageUrl);
+                PreferenceManager.getDefaultSharedPreferences(NQuestionDetail.this).edit().putString(getString(R.string.setString7), questionImageUrl).apply();
                 startActivity(viewImageIntent);
             }
         });
@@ -526,6 +528,7 @@ public class NQuestionDetail extends AppCompatActivity {
                 Intent viewImageIntent = new Intent(NQuestionDetail.this, ShowFull2.class);
                 UserSession session = UserSession.getInstance();
                 session.setPhone(answerImageUrl);
+                PreferenceManager.getDefaultSharedPreferences(NQuestionDetail.this).edit().putString(getString(R.string.setString7), answerImageUrl).apply();
                 startActivity(viewImageIntent);
             }
         });
@@ -640,20 +643,20 @@ public class NQuestionDetail extends AppCompatActivity {
                                 // picture, and the view is left untouched.
                                 if (!(StudentAnswerImage.equals("[StudentImg]"))) {
                                     StudentAnswerImage = getString(R.string.NQuestionDeatail15) + StudentAnswerImage;
-                                    e.c.a.x request2 = e.c.a.t.q(NQuestionDetail.this).l(StudentAnswerImage);
-                                    request2.i(new ImageLoadListener());
-                                    request2.b(R.drawable.unknown);
-                                    request2.e(answererImageView);
+                                    com.squareup.picasso.RequestCreator request2 = com.squareup.picasso.Picasso.with(NQuestionDetail.this).load(StudentAnswerImage);
+                                    request2.transform(new ImageLoadListener());
+                                    request2.error(R.drawable.unknown);
+                                    request2.into(answererImageView);
 
                                 }
                                 // Same marker check for the questioner's picture. Its path is
                                 // prefixed with the media host plus "/userfiles".
                                 if (!(StudentImg.equals("[StudentImg]"))) {
                                     StudentImg = "https://media.example/userfiles" + StudentImg;
-                                    e.c.a.x request2 = e.c.a.t.q(NQuestionDetail.this).l(StudentImg);
-                                    request2.i(new ImageLoadListener());
-                                    request2.b(R.drawable.unknown);
-                                    request2.e(questionerImageView);
+                                    com.squareup.picasso.RequestCreator request2 = com.squareup.picasso.Picasso.with(NQuestionDetail.this).load(StudentImg);
+                                    request2.transform(new ImageLoadListener());
+                                    request2.error(R.drawable.unknown);
+                                    request2.into(questionerImageView);
 
                                 }
 

@@ -447,7 +447,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
                                 UserSession.getInstance().setBirthDate(questionImageUrl);
 
                                 RequestBuilder<Drawable> imageRequest = Glide.with(NQuestionDetailCor.this).load(getUrlQuestionImg);
-                                imageRequest.w0(new RequestListener<Drawable>() {
+                                imageRequest.listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         // Returning false lets Glide still put the drawable into
@@ -478,7 +478,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
                                 UserSession.getInstance().setToken(answerImageUrl);
 
                                 RequestBuilder<Drawable> imageRequest = Glide.with(NQuestionDetailCor.this).load(getUrlAnswerImg);
-                                imageRequest.w0(new RequestListener<Drawable>() {
+                                imageRequest.listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         progressAnswer.setVisibility(View.GONE); // حذف ProgressBar
@@ -498,20 +498,20 @@ public class NQuestionDetailCor extends AppCompatActivity {
                             // بارگذاری عکس پاسخگو
                             if (!answererPhoto.equals("[StudentImg]")) {
                                 String getAnswererImage = getString(R.string.NQuestionDeatalC14) + answererPhoto;
-                                e.c.a.x request = e.c.a.t.q(this).l(getAnswererImage);
-                                request.i(new ImageLoadListener());
-                                request.b(R.drawable.unknown);
-                                request.e(answererImage);
+                                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this).load(getAnswererImage);
+                                request.transform(new ImageLoadListener());
+                                request.error(R.drawable.unknown);
+                                request.into(answererImage);
                             }
 
 
                             // بارگذاری عکس پرسشگر
                             if (!questionerPhoto.equals("[StudentImg]")) {
                                 String getQuestionerImage = getString(R.string.NQuestionDetailCore2) + questionerPhoto;
-                                e.c.a.x request = e.c.a.t.q(this).l(getQuestionerImage);
-                                request.i(new ImageLoadListener());
-                                request.b(R.drawable.unknown);
-                                request.e(questionerImage);
+                                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(this).load(getQuestionerImage);
+                                request.transform(new ImageLoadListener());
+                                request.error(R.drawable.unknown);
+                                request.into(questionerImage);
                             }
 
                             // بارگذاری کامنت‌ها
@@ -624,7 +624,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
                 // NQuestionDeatailC1 string. Otherwise third keeps SessionInfo's default.
                 if (!name.equals(getString(R.string.NQuestionDeatailC1))) {
                     String name2 = getString(R.string.NQuestionDeatail1) + name;
-                    info.third = name;
+                    info.third = name2;
                 }
                 comments.add(info);
                 commentAdapter = new CommentAdapter(this, comments);
@@ -829,9 +829,10 @@ public class NQuestionDetailCor extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(NQuestionDetailCor.this, ShowFull2.class);
-                // The image URL reaches ShowFull2 through UserSession, not the Intent. Before the
-                // detail loads it is null.
+                // The image URL reaches ShowFull2 through preferences (setString7), not the Intent.
+                // Before the detail loads it is null.
                 UserSession.getInstance().setPhone(questionImageUrl);
+                PreferenceManager.getDefaultSharedPreferences(NQuestionDetailCor.this).edit().putString(getString(R.string.setString7), questionImageUrl).apply();
                 startActivity(intent);
             }
         });
@@ -842,6 +843,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
                 Intent intent = new Intent(NQuestionDetailCor.this, ShowFull2.class);
                 // Same hand-off as for the question image, using the answer image URL.
                 UserSession.getInstance().setPhone(answerImageUrl);
+                PreferenceManager.getDefaultSharedPreferences(NQuestionDetailCor.this).edit().putString(getString(R.string.setString7), answerImageUrl).apply();
                 startActivity(intent);
             }
         });

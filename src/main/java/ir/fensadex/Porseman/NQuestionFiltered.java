@@ -80,25 +80,25 @@ public class NQuestionFiltered extends AppCompatActivity {
                         // as 1\2. The order matters because the first step creates the backslashes
                         // the second step consumes.
                         String QuestionText = jsonObject1.getString("QuestionText").replaceAll("/", "\\\\").replaceAll("\\\\\"", "\"");
-                        questionItem.questionText = QuestionText;
+                        questionItem.text = QuestionText;
                         String questioncode = jsonObject1.getString("QuestionCode");
-                        questionItem.questionCode = questioncode;
+                        questionItem.code = questioncode;
                         // Read but not stored. A missing key still throws and aborts the whole
                         // list.
                         jsonObject1.getString("QuestionDate");
                         String SectionName = jsonObject1.getString("SectionName");
-                        questionItem.sectionName = SectionName;
+                        questionItem.session = SectionName;
                         jsonObject1.getString("LessonName");
                         // "+" must be escaped because it is a regex quantifier. "A+B" becomes "A
                         // B".
                         String StudentName = jsonObject1.getString("StudentName").replaceAll("\\+"," ");
-                        questionItem.studentName = StudentName;
+                        questionItem.student = StudentName;
                         String AnswerConfirm = jsonObject1.getString("AnswerConfirm");
-                        questionItem.answerConfirm = AnswerConfirm;
+                        questionItem.verify_answer = AnswerConfirm;
                         String QuestionConfirm = jsonObject1.getString("QuestionConfirm");
-                        questionItem.questionConfirm = QuestionConfirm;
+                        questionItem.verify_question = QuestionConfirm;
                         String StudentChat = jsonObject1.getString("StudentChat");
-                        questionItem.studentChat = StudentChat;
+                        questionItem.student_chat_code = StudentChat;
                         jsonObject1.getString("QuestionLog");
                         // Kept in its own try so that a missing or non-numeric like count does not
                         // drop the question or the list.
@@ -123,12 +123,12 @@ public class NQuestionFiltered extends AppCompatActivity {
                         // The image field is set only for a real picture, prefixed with the
                         // NQuestionFilter1 string.
                         if (!CheckQuestionImage.equals("nopicture.png")) {
-                            questionItem.questionImage = getString(R.string.NQuestionFilter1) + QuestionImage;
+                            questionItem.question_image_url = getString(R.string.NQuestionFilter1) + QuestionImage;
                         }
                         // The whole value is compared, not a file name, against the literal
                         // "[StudentImg]" placeholder.
                         if (!CheckStudentImage.equals("[StudentImg]")) {
-                            questionItem.studentImage = getString(R.string.NQuestionFilteer1) + StudentImage;
+                            questionItem.student_avatar_url = getString(R.string.NQuestionFilteer1) + StudentImage;
                         }
                         questions.add(questionItem);
                         Log.d("getlist", jsonObject1.getString("QuestionText"));

@@ -46,7 +46,7 @@ public class NReportDialoge extends Activity {
     private RadioGroup radioGroup;
 
     /**
-     * Shows a non-cancelable progress dialog that the success listener dismisses.
+     * Shows a non-cancelable progress dialog that both listeners dismiss.
      */
     private void sendReport() {
         // Showing progress dialog
@@ -88,6 +88,7 @@ public class NReportDialoge extends Activity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
                 String message = null;
                 if (error instanceof NetworkError) {
                     message = getString(R.string.AlertNet);

@@ -55,7 +55,7 @@ import io.github.kexanie.library.MathView;
 import ir.fensadex.Porseman.Dialog.AnswerPagerAdapter;
 import ir.fensadex.Porseman.keyboard.keyboarddialog;
 import ir.fensadex.Porseman.newchang.newAns.FormulaAdapter;
-import ir.fensadex.Porseman.newchang.newAns.ProgressAnimation;
+import ir.fensadex.Porseman.newchang.newAns.ProgressBarAnimation;
 import ir.fensadex.Porseman.response.ResultResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
@@ -147,11 +147,29 @@ public class NanswerQuestionN extends AppCompatActivity {
             TextView middleScoreTextView = dial.findViewById(R.id.middelProgress);
             TextView nextScoreTextView = dial.findViewById(R.id.NextRank2);
             ImageView TopImage = dial.findViewById(R.id.TopImg);
+            // Attached before the parsing below, which can throw on a stored count.
+            ExitDialog.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dial.dismiss();
+
+                    // Records this asker as the last one answered; checkAnswerQuota compares
+                    // against this value.
+                    String AsktedId = PreferenceManager.getDefaultSharedPreferences(NanswerQuestionN.this).getString("AskStudentChat","");
+
+                    PreferenceManager.getDefaultSharedPreferences(NanswerQuestionN.this).edit().putString("AnsweredStudentChat",AsktedId).apply();
+
+                    // RESULT_OK is returned on every exit path of this screen: success, server
+                    // error and network failure.
+                    setResult(RESULT_OK,null);
+                    finish();
+                }
+            });
 
             Glide.with(this)
-                    .o()
-                    .x0(R.drawable.giphy22)
-                    .e(com.bumptech.glide.load.o.j_2.c)
+                    .asGif()
+                    .load(R.drawable.giphy22)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .into(TopImage);
 
             String currentScore = PreferenceManager.getDefaultSharedPreferences(this).getString("StudentScore","0");
@@ -172,7 +190,7 @@ public class NanswerQuestionN extends AppCompatActivity {
             // Counts up from the old score to the new one. It runs for the same 2000 ms as the
             // left progress bar.
             animateScoreText(Integer.valueOf(currentScore),Integer.valueOf(currentScore) + 10,middleScoreTextView);
-            Animation leftProgressAnim = new ProgressAnimation(leftProgress , percent,percent+10);
+            Animation leftProgressAnim = new ProgressBarAnimation(leftProgress , percent,percent+10);
             leftProgressAnim.setDuration(2000);
             leftProgress.startAnimation(leftProgressAnim);
 
@@ -192,25 +210,6 @@ public class NanswerQuestionN extends AppCompatActivity {
 
             rightProgress.setMax(PreferenceManager.getDefaultSharedPreferences(this).getInt("intVerifyAnsBasesave",2));
             rightProgress.setProgress(VerifyAsnCountVal);
-
-
-            ExitDialog.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dial.dismiss();
-
-                    // Records this asker as the last one answered; checkAnswerQuota compares
-                    // against this value.
-                    String AsktedId = PreferenceManager.getDefaultSharedPreferences(NanswerQuestionN.this).getString("AskStudentChat","");
-
-                    PreferenceManager.getDefaultSharedPreferences(NanswerQuestionN.this).edit().putString("AnsweredStudentChat",AsktedId).apply();
-
-                    // RESULT_OK is returned on every exit path of this screen: success, server
-                    // error and network failure.
-                    setResult(RESULT_OK,null);
-                    finish();
-                }
-            });
 
         }
         catch (Exception exception){
@@ -404,7 +403,7 @@ public class NanswerQuestionN extends AppCompatActivity {
         if (bitmap1.getWidth() > bitmap2.getWidth()){
             resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
         }else {
-            resultBitmap = Bitmap.createBitmap(bitmap2.getWidth() + bitmap2.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+            resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(resultBitmap);
@@ -467,8 +466,8 @@ public class NanswerQuestionN extends AppCompatActivity {
             int indexToRemove = Integer.parseInt(String.valueOf(pos));
 
             answerParts.remove(indexToRemove);
-            answerAdapter.p(pos);
-            answerAdapter.o(pos, answerParts.size());
+            answerAdapter.notifyItemRemoved(pos);
+            answerAdapter.notifyItemRangeChanged(pos, answerParts.size());
             Log.d("position", "onResume: " + answerParts.size());
         }catch (Exception e){
             e.printStackTrace();
@@ -510,7 +509,7 @@ public class NanswerQuestionN extends AppCompatActivity {
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.picGet),getString(R.string.trust2)).apply();
 
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            fileUri = result.k();
+            fileUri = result.getUri();
 
 
             try {
@@ -580,11 +579,11 @@ public class NanswerQuestionN extends AppCompatActivity {
                 {
                     CropImage.ActivityBuilder cropBuilder = CropImage.activity(selectedImageUri);
                     cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
-                    cropBuilder.d(false);
-                    cropBuilder.e(false);
-                    cropBuilder.g("انتخاب");
-                    cropBuilder.f(true);
-                    cropBuilder.i(this);
+                    cropBuilder.setAllowFlipping(false);
+                    cropBuilder.setAllowRotation(false);
+                    cropBuilder.setCropMenuCropButtonTitle("انتخاب");
+                    cropBuilder.setAutoZoomEnabled(true);
+                    cropBuilder.start(this);
                 } catch (Exception e){
                     Log.d("chatURLL",""+e);
 
@@ -595,11 +594,11 @@ public class NanswerQuestionN extends AppCompatActivity {
                 try {
                     CropImage.ActivityBuilder cropBuilder = CropImage.activity(selectedImageUri);
                     cropBuilder.setGuidelines(CropImageView.Guidelines.ON);
-                    cropBuilder.d(false);
-                    cropBuilder.e(false);
-                    cropBuilder.g("انتخاب");
-                    cropBuilder.f(true);
-                    cropBuilder.i(this);
+                    cropBuilder.setAllowFlipping(false);
+                    cropBuilder.setAllowRotation(false);
+                    cropBuilder.setCropMenuCropButtonTitle("انتخاب");
+                    cropBuilder.setAutoZoomEnabled(true);
+                    cropBuilder.start(this);
                 }catch (Exception e){
 
                 }
@@ -655,28 +654,28 @@ public class NanswerQuestionN extends AppCompatActivity {
         RequestBuilder<Drawable> load2 = Glide.with(this)
                 .load(questionImageUrl);
 
-        load2.w0(new com.bumptech.glide.p.e_2<Drawable>() {
+        load2.listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
             @Override
-            public boolean b(com.bumptech.glide.load.o.q e, Object model, com.bumptech.glide.p.j.h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
             @Override
-            public boolean a(Drawable resource, Object model, com.bumptech.glide.p.j.h_2<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 return false;
             }
         });
 
         load2.into(QuestionImage);
 
-        e.c.a.x iconLoder = e.c.a.t.q(this)
-                .l(senderImage);
+        com.squareup.picasso.RequestCreator iconLoder = com.squareup.picasso.Picasso.with(this)
+                .load(senderImage);
 
 
-        iconLoder.i(new ImageLoadListener());
+        iconLoder.transform(new ImageLoadListener());
 
-        iconLoder.b(R.drawable.unknown);
+        iconLoder.error(R.drawable.unknown);
 
-        iconLoder.e(imQuestionerPic);
+        iconLoder.into(imQuestionerPic);
 
         QuestionerName.setText(questionerName);
 
@@ -719,10 +718,10 @@ public class NanswerQuestionN extends AppCompatActivity {
 
                             ex.printStackTrace();
                         }
-                        // Each non-empty segment is put in front of the earlier ones, followed by
-                        // a LaTeX line break. For example "$$a$$b$$" gives "b\\a\\", so segments
-                        // show in reverse order.
-                        resultString = formula + "\\\\" + resultString;
+                        // Each non-empty segment is put after the earlier ones, followed by a
+                        // LaTeX line break. For example "$$a$$b$$" gives "a\\b\\", so segments
+                        // keep their order.
+                        resultString = resultString + formula + "\\\\";
 
                         Log.d("QuestionText", "onCreate: " + resultString);
                     }
@@ -815,13 +814,13 @@ public class NanswerQuestionN extends AppCompatActivity {
         }else {
             try {
                 ShowcaseConfig sequence = new ShowcaseConfig();
-                sequence.j(500);
+                sequence.setDelay(500);
                 MaterialShowcaseSequence sequnceView = new MaterialShowcaseSequence(this,"361");
                 sequnceView.setConfig(sequence);
                 sequnceView.addSequenceItem(furmulaAnswer,"از این بخش میتونید فرمول ها رو ارسال کنید","متوجه شدم!");
 
 
-                sequnceView.i();
+                sequnceView.start();
 
             }catch (Exception e){
                 e.printStackTrace();
@@ -865,6 +864,7 @@ public class NanswerQuestionN extends AppCompatActivity {
 
         if (PreferenceManager.getDefaultSharedPreferences(this).getString("FlagKeyboard","0").equals("1")){
             Log.d("keyboard", "onResume: " + PreferenceManager.getDefaultSharedPreferences(this).getString("FlagKeyboard","0"));
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("FlagKeyboard","0").apply();
 
             // An empty "updateposition" means append a new formula. A missing key gives "0" and
             // takes the edit branch.
@@ -905,7 +905,7 @@ public class NanswerQuestionN extends AppCompatActivity {
                 // The stored position must be a valid index of answerParts, or parseInt or set
                 // throws.
                 answerParts.set(Integer.parseInt(updateposition), selectedFormula2);
-                answerAdapter.m(Integer.parseInt(updateposition));
+                answerAdapter.notifyItemChanged(Integer.parseInt(updateposition));
             }
         }
         Log.d("test", "onResume: " );

@@ -116,7 +116,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
     }
     private void sendAnswer() {
 
-        // The progress dialog is not cancelable, so it stays until one of the result branches
+        // The progress dialog is not cancelable, so it stays until the reply or the failure
         // dismisses it.
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage(getString(R.string.NanswerC9));
@@ -138,6 +138,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
         call.enqueue(new Callback<ResultResponse>() {
             @Override
             public void onResponse(Call<ResultResponse> call, Response<ResultResponse> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     String Result=  response.body().getResult();
                     Log.d("Result2",Result+studentCode+"//"+questionCode);
@@ -182,7 +183,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
             }
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
-
+                progressDialog.dismiss();
             }
         });
 
@@ -283,7 +284,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
             width = firstImage.getWidth() + secondImage.getWidth();
             height = firstImage.getHeight();
         } else {
-            width = secondImage.getWidth() + secondImage.getWidth();
+            width = firstImage.getWidth() + secondImage.getWidth();
             height = firstImage.getHeight();
         }
 
@@ -376,7 +377,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
         // arrives in two rounds: first the raw pick, then the cropped result.
         if((requestCode == 203) && (resultCode == RESULT_OK) ){
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.picGet), getString(R.string.trust2)).apply();
-            Uri resultUri = CropImage.getActivityResult(data).k();
+            Uri resultUri = CropImage.getActivityResult(data).getUri();
             try {
                 // With appendImage false, the crop becomes the first image. With it true, the crop
                 // is joined to firstImage, which must already be set by an earlier pick. addImage
@@ -390,7 +391,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 55, baos);
                     byte[] b = baos.toByteArray();
                     imageCode = Base64.encodeToString(b, Base64.DEFAULT);
-                    UserSession.getInstance().setAnswerImage(imageCode);
+                    UserSession.getInstance().setLastName(imageCode);
                     PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.setString9), imageCode).apply();
                     // Session and preferences keep the plain Base64. Only imageCode holds the
                     // URL-encoded form, and that is what SendAnswer receives. A non-empty
@@ -409,7 +410,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
                     combinedImage.compress(Bitmap.CompressFormat.JPEG, 45, baos);
                     byte[] b = baos.toByteArray();
                     imageCode = Base64.encodeToString(b, Base64.DEFAULT);
-                    UserSession.getInstance().setAnswerImage(imageCode);
+                    UserSession.getInstance().setLastName(imageCode);
                     PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.setString9), imageCode).apply();
                     imageCode = URLEncoder.encode(imageCode, "UTF-8");
                     Log.d("ImageCode", "" + imageCode);
@@ -494,7 +495,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
 
         // Both callbacks return false, so Glide still handles setting the image or reporting the
         // failure itself.
-        image.w0(new RequestListener<Drawable>() {
+        image.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
@@ -507,10 +508,10 @@ public class NanswerQuestionNCor extends AppCompatActivity {
         });
         image.into(QuestionImage);
 
-        e.c.a.x imageRequest = e.c.a.t.q(this).l(questionerImgUrl);
-        imageRequest.i(new ImageTransformation());
-        imageRequest.b(R.drawable.unknown);
-        imageRequest.e(QuestionerImg);
+        com.squareup.picasso.RequestCreator imageRequest = com.squareup.picasso.Picasso.with(this).load(questionerImgUrl);
+        imageRequest.transform(new ImageTransformation());
+        imageRequest.error(R.drawable.unknown);
+        imageRequest.into(QuestionerImg);
         QuestionerName.setText(studentName);
         QuestionText.setText(questionTex);
         imagePreview = (ImageView) findViewById(R.id.imageButton);
@@ -533,7 +534,7 @@ public class NanswerQuestionNCor extends AppCompatActivity {
                 Intent ShowFull2 = new Intent(NanswerQuestionNCor.this, ShowFull2.class);
                 // The question image URL is put in both the session and preferences before
                 // ShowFull2 starts.
-                UserSession.getInstance().setQuestionImage(questionImageUrl);
+                UserSession.getInstance().setPhone(questionImageUrl);
                 PreferenceManager.getDefaultSharedPreferences(NanswerQuestionNCor.this).edit().putString( getString(R.string.setString7),questionImageUrl).apply();
                 startActivity(ShowFull2);
             }

@@ -25,12 +25,12 @@ public class NavigationDrawerFragment extends Fragment {
         return prefs.getString(key, defaultValue);
     }
     @Override
-    public void e0(Bundle savedInstanceState) {
-        super.e0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The key is matched exactly, spaces included. An absent key gives "true", and
         // Boolean.valueOf returns true only for "true", ignoring case.
-        Boolean.valueOf(getPreferenceString(this.h(), " user_learned_drawer ", "true")).booleanValue();
+        Boolean.valueOf(getPreferenceString(this.getActivity(), " user_learned_drawer ", "true")).booleanValue();
     }
 
 
@@ -45,8 +45,8 @@ public class NavigationDrawerFragment extends Fragment {
     }
 
     public void setUpDrawer(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
-        h().findViewById(fragmentId);
-        new DrawerToggleListener(h(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+        getActivity().findViewById(fragmentId);
+        new DrawerToggleListener(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
         };
     }
 

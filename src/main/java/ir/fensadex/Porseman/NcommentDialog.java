@@ -1,14 +1,29 @@
 package ir.fensadex.Porseman;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
 
 public class NcommentDialog extends Activity {
     private EditText commentEdit;
@@ -22,11 +37,10 @@ public class NcommentDialog extends Activity {
     @Override
     public void finish() {
 
-        // Every finish returns RESULT_OK with this extra, Back included, so callers cannot use the
-        // result code to tell whether a comment was sent.
+        // RESULT_OK only once a comment was sent; Back and short text return RESULT_CANCELED.
         Intent result = new Intent();
         result.putExtra("CommentText",commentText);
-        setResult(RESULT_OK,result);
+        setResult(commentText != null ? RESULT_OK : RESULT_CANCELED, result);
         super.finish();
     }
 
@@ -65,6 +79,61 @@ public class NcommentDialog extends Activity {
     }
 
 
+    /**
+     * Posts the comment as NComment does. The callers pass no answer code, so the question code
+     * they keep in preferences goes instead; the reply closes the dialog with the text.
+     */
     private void submitComment() {
+        final String text = commentEdit.getText().toString();
+        final String questionCode = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.setQuestionCode), "");
+        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage(getString(R.string.Ncomment3));
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        StringRequest request = new StringRequest(Request.Method.POST, getString(R.string.CommentUrl), new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                progressDialog.dismiss();
+                try {
+                    String result = new JSONObject(response).getString("Result");
+                    if (result.equals("ERROR")) {
+                        Toast.makeText(NcommentDialog.this, getString(R.string.Ncomment4), Toast.LENGTH_LONG).show();
+                    } else if (result.equals(getString(R.string.Ncomment6))) {
+                        Toast.makeText(NcommentDialog.this, getString(R.string.Ncomment5), Toast.LENGTH_LONG).show();
+                        // The callers' 30 s check reads these two values.
+                        PreferenceManager.getDefaultSharedPreferences(NcommentDialog.this).edit().putLong("TimeComment", System.currentTimeMillis())
+                                .putString("CommentQuestionCode", questionCode).apply();
+                        commentText = text;
+                        finish();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(NcommentDialog.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
+            }
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                String comment = "";
+                try {
+                    // The same escaping as NComment: slashes and quotes, spaces as '@', then URL-encoded.
+                    comment = URLEncoder.encode(text.replaceAll("/", "\\\\").replaceAll("\"", "'").replace("\\", "'")
+                            .replaceAll(" ", "@"), "utf-8");
+                } catch (Exception ignored) {
+                }
+                Map<String, String> params = new HashMap<>();
+                params.put("StudentCode", PreferenceManager.getDefaultSharedPreferences(NcommentDialog.this).getString("CodeStudent", "Nothing"));
+                params.put("QuestionCode", questionCode);
+                params.put("CommentText", comment);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0F));
+        Volley.newRequestQueue(this).add(request);
     }
 }

@@ -33,6 +33,7 @@ import ir.fensadex.Porseman.Dialog.AnswerPagerAdapter;
 import ir.fensadex.Porseman.Dialog.AskPagerAdapter;
 import ir.fensadex.Porseman.Dialog.CommentPagerAdapter;
 import ir.fensadex.Porseman.acardion.SampleActivity;
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 
 /**
  * Main tabbed screen. Four tab fragments share one container and are switched by hiding and
@@ -52,7 +53,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
      */
     final Fragment tab5Fragment = new QuestionListFragment2();
     final Fragment tab4Fragment = new NoAnswerFragment();
-    final Fragment tab1Fragment = new FollowerFragment();
+    final Fragment tab1Fragment = new ProfileTabFragment();
     final Fragment tab2Fragment = new TabsFragment();
     final FragmentManager fragmentManager = getSupportFragmentManager();
     /**
@@ -195,7 +196,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
                     dialog.show();
                 }
                 else{
-                    Intent intent=new Intent(NfirstTabNewCor.this,NAskQuestion.class);
+                    Intent intent=new Intent(NfirstTabNewCor.this,NchoosLesson.class);
                     startActivity(intent);
                 }
         }catch (Exception ex){
@@ -551,7 +552,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
                     if (!Statues.isEmpty()) {
                         showStatusDialog();
                     } else {
-                            Intent intent = new Intent(NfirstTabNewCor.this, NAskQuestion.class);
+                            Intent intent = new Intent(NfirstTabNewCor.this, NchoosLesson.class);
                             startActivity(intent);
                     }
                 }

@@ -34,7 +34,7 @@ public class NgetPointDialoge extends Activity {
             Glide.with(NgetPointDialoge.this)
                     .asGif()
                     .load(R.drawable.giphy22)
-                    .diskCacheStrategy(com.bumptech.glide.load.o.j_2.c)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .into(GifImage);
             final CustomTextView CarmaTxt = (CustomTextView) findViewById(R.id.CarmaTxt);
             final Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile_Light.ttf");
@@ -48,7 +48,7 @@ public class NgetPointDialoge extends Activity {
             Glide.with(NgetPointDialoge.this)
                     .asGif()
                     .load(R.drawable.giphy20)
-                    .diskCacheStrategy(com.bumptech.glide.load.o.j_2.c)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                     .into(GifImage);
             final CustomTextView CarmaTxt = (CustomTextView) findViewById(R.id.CarmaTxt);
             final Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/IRANSansMobile_Light.ttf");

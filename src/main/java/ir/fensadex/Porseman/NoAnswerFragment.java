@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import ir.fensadex.Porseman.response.questionmodel.Question;
-import ir.fensadex.Porseman.response.questionmodel.QuestionListResponse;
+import ir.fensadex.Porseman.questionmodel.Question;
+import ir.fensadex.Porseman.questionmodel.QuestionListResponse;
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
 
@@ -63,9 +64,9 @@ public class NoAnswerFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (this.n() != null) {
-            this.n().getString("param1");
-            this.n().getString("param2");
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
@@ -104,7 +105,7 @@ public class NoAnswerFragment extends Fragment {
         noQuestionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), NAskQuestion.class);
+                Intent intent = new Intent(getActivity(), NchoosLesson.class);
                 startActivity(intent);
             }
         });
@@ -167,7 +168,7 @@ public class NoAnswerFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
 
                     List<Question> questions1 = response1.body().getResult();
-                    response1.raw().u0().i();
+                    response1.raw().request().url();
                     try {
                         for (Question item : questions1) {
                             QuestionItem addItem = new QuestionItem();
@@ -176,16 +177,16 @@ public class NoAnswerFragment extends Fragment {
                             // a/"b becomes a\"b and then a"b.
                             str = str.replaceAll("/", "\\\\");
                             str = str.replaceAll("\\\\\"", "\"");
-                            addItem.text = str;
-                            addItem.code = item.getCode();
+                            addItem.b = str;
+                            addItem.a = item.getCode();
                             item.getDate();
-                            addItem.section = item.getSection();
+                            addItem.d = item.getSection();
                             item.getLesson();
                             // A "+" in the name becomes a space, so "first+last" becomes "first
                             // last".
-                            addItem.studentName = item.getStudentName().replaceAll("\\+", " ");
+                            addItem.e = item.getStudentName().replaceAll("\\+", " ");
                             item.getLog();
-                            addItem.chat = item.getChat();
+                            addItem.g = item.getChat();
                             String studentQuestionImage = item.getImage();
                             // This takes the last path segment: "/files/q/nopicture.png" gives
                             // "nopicture.png". With no "/", lastIndexOf returns -1, so the whole
@@ -197,12 +198,12 @@ public class NoAnswerFragment extends Fragment {
                             // and the unfilled "/files/[QuestionImg]" template both leave it
                             // unassigned.
                             if (!fakeImage.equals("nopicture.png") && !studentQuestionImage.equals("/files/[QuestionImg]")) {
-                                addItem.questionImage = getString(R.string.Ntab2NC1)+ studentQuestionImage;
+                                addItem.c = getString(R.string.Ntab2NC1)+ studentQuestionImage;
                             }
-                            // "[StudentImg]" is the unfilled template and leaves studentImage
+                            // "[StudentImg]" is the unfilled template and leaves the avatar URL (f)
                             // unassigned.
                             if (!studentImage.equals("[StudentImg]")) {
-                                addItem.studentImage = getString(R.string.Ntab2Cor1)+ studentImage;
+                                addItem.f = getString(R.string.Ntab2Cor1)+ studentImage;
                             }
                             noAnswerItems.add(addItem);
                         }
@@ -263,30 +264,30 @@ public class NoAnswerFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
 
                     List<Question> questions1 = response1.body().getResult();
-                    response1.raw().u0().i();
+                    response1.raw().request().url();
                     try {
                         for (Question item : questions1) {
                             QuestionItem addItem = new QuestionItem();
                             String str = item.getText();
                             str = str.replaceAll("/", "\\\\");
                             str = str.replaceAll("\\\\\"", "\"");
-                            addItem.text = str;
-                            addItem.code = item.getCode();
+                            addItem.b = str;
+                            addItem.a = item.getCode();
                             item.getDate();
-                            addItem.section = item.getSection();
+                            addItem.d = item.getSection();
                             item.getLesson();
-                            addItem.studentName = item.getStudentName().replaceAll("\\+", " ");
+                            addItem.e = item.getStudentName().replaceAll("\\+", " ");
                             item.getLog();
-                            addItem.chat = item.getChat();
+                            addItem.g = item.getChat();
                             String studentQuestionImage = item.getImage();
                             String fakeImage = studentQuestionImage.substring(studentQuestionImage.lastIndexOf('/') + 1);
                             String studentImage = item.getStudentImage();
 
                             if (!fakeImage.equals("nopicture.png") && !studentQuestionImage.equals("/files/[QuestionImg]")) {
-                                addItem.questionImage = getString(R.string.Ntab2N25)+ studentQuestionImage;
+                                addItem.c = getString(R.string.Ntab2N25)+ studentQuestionImage;
                             }
                             if (!studentImage.equals("[StudentImg]")) {
-                                addItem.studentImage = getString(R.string.Ntab2C2)+ studentImage;
+                                addItem.f = getString(R.string.Ntab2C2)+ studentImage;
                             }
 
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import ir.fensadex.Porseman.newchang.TextFormatter;
 import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
 
@@ -119,10 +119,10 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
             }
         } catch (Exception ignored) {
         }
-        x p = t.q(context).l(current.f);
-        p.i(new ImageLoadListener());
-        p.b(R.drawable.unknown);
-        p.e(holder.avatarImage);
+        RequestCreator p = Picasso.with(context).load(current.f);
+        p.transform(new ImageLoadListener());
+        p.error(R.drawable.unknown);
+        p.into(holder.avatarImage);
         // Every preference write comes before any activity starts. apply() updates the in-memory
         // preferences at once, so the started screen already sees the new values.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -94,11 +94,11 @@ public class NstudentQuestion extends AppCompatActivity {
                                 item.text = jObject.getString("QuestionText").replaceAll("/","\\\\").replaceAll("\\\\\"","\"");
                                 item.code = jObject.getString("QuestionCode");
                                 String date = jObject.getString("QuestionDate");
-                                item.sectionName = jObject.getString("SectionName");
+                                item.session = jObject.getString("SectionName");
                                 String Lesson = jObject.getString("LessonName");
                                 // The regex matches a literal plus sign, so "first+last" becomes
                                 // "first last".
-                                item.studentName = jObject.getString("StudentName").replaceAll("\\+"," ");
+                                item.student = jObject.getString("StudentName").replaceAll("\\+"," ");
                                 String questionLog = jObject.getString("QuestionLog");
                                 String Like = jObject.getString("QuestionLike");
                                 String DisLike = jObject.getString("QuestionDisLike");
@@ -108,9 +108,9 @@ public class NstudentQuestion extends AppCompatActivity {
                                 // default.
                                 try {
                                     String Answer = jObject.getString("AnswerConfirm");
-                                    item.answerConfirm = Answer;
+                                    item.verify_answer = Answer;
                                     String Question = jObject.getString("QuestionConfirm");
-                                    item.questionConfirm = Question;
+                                    item.verify_question = Question;
                                 }catch (Exception ex){
                                     ex.printStackTrace();
                                 }
@@ -125,16 +125,16 @@ public class NstudentQuestion extends AppCompatActivity {
                                 String qstImPic = jObject.getString("StudentImg");
 
                                 if (!qstImage.equals("nopicture.png")) {
-                                    item.questionImage = getString(R.string.NStudentQuestion1) + stdImage;
+                                    item.question_image_url = getString(R.string.NStudentQuestion1) + stdImage;
                                 }
 
                                 // Unlike the question image, the full placeholder path is compared
                                 // here. That placeholder is stored as it is, without the resource
                                 // prefix.
                                 if (!qstImPic.equals("/themes/base/images/nopicture.png")) {
-                                    item.studentImage = getString(R.string.NStudentQuestion3) + stdImg;
+                                    item.student_avatar_url = getString(R.string.NStudentQuestion3) + stdImg;
                                 }else {
-                                    item.studentImage=qstImPic;
+                                    item.student_avatar_url=qstImPic;
                                 }
 
                                 questions.add(item);

@@ -584,6 +584,7 @@ public class ProfileTabFragment extends Fragment  {
                 // layout below opens the same screen with "Answer".
                 Intent questionB  = new Intent(getActivity(),  NstudentQuestion.class);
                 questionB.putExtra("Question" , "Question");
+                questionB.putExtra("others" , "");
                 startActivity(questionB);
             }
         });
@@ -595,6 +596,8 @@ public class ProfileTabFragment extends Fragment  {
             public void onClick(View v) {
                 Intent questionB  = new Intent(getActivity(),  NstudentQuestion.class);
                 questionB.putExtra("Question" , "Answer");
+                questionB.putExtra("others" , "");
+                questionB.putExtra("LessonCod" , "");
                 startActivity(questionB);
             }
         });
@@ -726,7 +729,7 @@ public class ProfileTabFragment extends Fragment  {
                           imgTxt1.setImageResource(R.drawable.rank6);
                           txt1.setText(R.string.Rank6);
                           txt2.setText("3000" + getString(R.string.Ntab3NewC17));
-                   bodyRank.setText(R.string.Rank2Desc);
+                   bodyRank.setText(R.string.Rank6Desc);
                     }
 
               else if(position.equals("6"))

@@ -50,9 +50,9 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
                     String folder_main1 = context.getString(R.string.AdsImage);
                     // The ad image path is the AdsImage string followed by "3.png".
-                    e.c.a.x request1 = e.c.a.t.q(context).l(folder_main1 + "3.png");
-                    request1.b(R.drawable.unknown);
-                    request1.e(viewHolder.questionImage);
+                    com.squareup.picasso.RequestCreator request1 = com.squareup.picasso.Picasso.with(context).load(folder_main1 + "3.png");
+                    request1.error(R.drawable.unknown);
+                    request1.into(viewHolder.questionImage);
 
                     String imgURL;
                     int min = 1;
@@ -125,10 +125,10 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
             // Clears the recycled image before the avatar request replaces it.
             viewHolder.questionImage.setImageURI(null);
-           e.c.a.x request = e.c.a.t.q(context).l(current.student_avatar_url);
-            request.b(R.drawable.unknown);
-            request.i(new ImageLoadListener());
-            request.e(viewHolder.questionImage);
+           com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.with(context).load(current.student_avatar_url);
+            request.error(R.drawable.unknown);
+            request.transform(new ImageLoadListener());
+            request.into(viewHolder.questionImage);
 
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.fensadex.Porseman.acardion.SampleActivity;
-import ir.fensadex.Porseman.response.questionmodel.Question;
-import ir.fensadex.Porseman.response.questionmodel.QuestionListResponse;
+import ir.fensadex.Porseman.questionmodel.Question;
+import ir.fensadex.Porseman.questionmodel.QuestionListResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
 
@@ -41,7 +41,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
-import uk.co.deanwild.materialshowcaseview.j.c_2;
+import uk.co.deanwild.materialshowcaseview.shape.OvalShape;
 
 /**
  * Screen with a horizontal lesson picker on top and a vertical, paged list of questions below.
@@ -221,18 +221,18 @@ public class QuestionListFragment extends Fragment{
                 }
 
                 try {
-                MaterialShowcaseView.d_2 sequence1 = new MaterialShowcaseView.d_2(getActivity());
-                sequence1.i(filterIcon);
+                MaterialShowcaseView.Builder sequence1 = new MaterialShowcaseView.Builder(getActivity());
+                sequence1.setTarget(filterIcon);
 
-                sequence1.e(R.string.Ntab1New2);
-                sequence1.b(R.string.Ntab1New3);
+                sequence1.setDismissText(R.string.Ntab1New2);
+                sequence1.setContentText(R.string.Ntab1New3);
 
-                sequence1.d(200);
+                sequence1.setDelay(200);
 
 
-                sequence1.l(  "TutSession3");
+                sequence1.singleUse(  "TutSession3");
 
-                sequence1.k();
+                sequence1.show();
                 }catch (Exception e){
                     e.printStackTrace();
                 }
@@ -260,11 +260,11 @@ public class QuestionListFragment extends Fragment{
         });
 
 
-        questionRecycler.k(new RecyclerView.t() {
+        questionRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView questionRecycler, int newState) {
-                super.a(questionRecycler, newState);
+            public void onScrollStateChanged(RecyclerView questionRecycler, int newState) {
+                super.onScrollStateChanged(questionRecycler, newState);
 
                 if (newState==1){
                     canLoadMore=true;
@@ -274,18 +274,18 @@ public class QuestionListFragment extends Fragment{
 
                 try{
 
-                MaterialShowcaseView.d_2 sequence2 = new MaterialShowcaseView.d_2(getActivity());
-                sequence2.i(lessonTargetView);
-                sequence2.h(new c_2());
-                sequence2.e(R.string.Ntab1New4);
-                sequence2.b(R.string.Ntab1New5);
+                MaterialShowcaseView.Builder sequence2 = new MaterialShowcaseView.Builder(getActivity());
+                sequence2.setTarget(lessonTargetView);
+                sequence2.setShape(new OvalShape());
+                sequence2.setDismissText(R.string.Ntab1New4);
+                sequence2.setContentText(R.string.Ntab1New5);
 
-                sequence2.d(20);
+                sequence2.setDelay(20);
 
 
-                sequence2.l(  "TutLessonFilter");
+                sequence2.singleUse(  "TutLessonFilter");
 
-                sequence2.k();
+                sequence2.show();
                 }catch (Exception e){
                 e.printStackTrace();
             }
@@ -293,12 +293,12 @@ public class QuestionListFragment extends Fragment{
             }
 
             @Override
-            public void b(RecyclerView questionRecycler, int dx, int dy) {
+            public void onScrolled(RecyclerView questionRecycler, int dx, int dy) {
                 // Paging is triggered only on downward scrolls. An upward scroll just hides the
                 // bottom progress bar.
                 if (dy > 0) {
-                    Integer visibleItemCount = verticalLayoutManager.Y();
-                    Integer lastVisibleItemPosition = verticalLayoutManager.a2();
+                    Integer visibleItemCount = verticalLayoutManager.getItemCount();
+                    Integer lastVisibleItemPosition = verticalLayoutManager.findLastVisibleItemPosition();
 
                     // Load the next page once the last item is reached
                     if(lastVisibleItemPosition ==visibleItemCount-1 & canLoadMore){
@@ -363,11 +363,11 @@ public class QuestionListFragment extends Fragment{
             if (i==0){
                 i +=1;
                 TaggedValue item = new TaggedValue();
-                item.name = getString(R.string.Ntab1New7);
-                item.value = null;
+                item.text = getString(R.string.Ntab1New7);
+                item.number = null;
                 try {
                     // The icon is stored as the drawable id in text form.
-                    item.icon = Integer.toString(
+                    item.payload = Integer.toString(
                         R.drawable.iconalllesson);
                 }catch (Exception e){
                     e.printStackTrace();
@@ -376,12 +376,12 @@ public class QuestionListFragment extends Fragment{
                 lessonItems.add(item);
             }
             TaggedValue item = new TaggedValue();
-            item.name = entry.getKey();
-            item.value = entry.getValue();
+            item.text = entry.getKey();
+            item.number = entry.getValue();
 
 
             try {
-                item.icon =new SubjectIconResolver().getSubjectIcon(entry.getKey(), getActivity());
+                item.payload =new SubjectIconResolver().getSubjectIcon(entry.getKey(), getActivity());
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -474,7 +474,7 @@ try {
 
                     List<Question> questions = response.body().getResult();
 
-                    String getStr = response.raw().u0().i(); // Get string from response
+                    String getStr = response.raw().request().url().toString(); // Get string from response
 
 
                     for (Question question : questions) {
@@ -486,16 +486,16 @@ try {
                         item.text = question.getText().replaceAll("/", "\\\\").replaceAll("\\\\\"", "\"");
                         item.code = question.getCode();
                         question.getDate();
-                        item.section = question.getSection();
+                        item.session = question.getSection();
                         question.getLesson();
-                        item.answerConfirm = question.getAnswerConfirm();
-                        item.questionConfirm = question.getQuestionConfirm();
+                        item.verify_answer = question.getAnswerConfirm();
+                        item.verify_question = question.getQuestionConfirm();
                         // "+" must be escaped because it is a regex quantifier. For example,
                         // "first+last" becomes "first last".
-                        item.studentName= (question.getStudentName().replaceAll("\\+", " "));
+                        item.student= (question.getStudentName().replaceAll("\\+", " "));
 
                        String log = question.getLog();
-                        item.chat= question.getChat();
+                        item.student_chat_code= question.getChat();
                        String grade;
 
 
@@ -528,7 +528,7 @@ try {
                         } else {
                             String Ntab1N1 = getString(R.string.Ntab1N1) + imagePath;
 
-                            item.image=Ntab1N1;
+                            item.question_image_url=Ntab1N1;
                         }
 
                         String StuImage = question.getStudentImage();
@@ -542,7 +542,7 @@ try {
 
                             String TxtImager = String.valueOf(Ntab2N3);
                             Log.d("TxtImager", TxtImager);
-                            item.studentImage=TxtImager;
+                            item.student_avatar_url=TxtImager;
 
                         }
 
@@ -555,7 +555,7 @@ try {
                     }
 
                     // Only page 0 builds and attaches a new adapter. Later pages are appended to
-                    // the same questionItems list that the current adapter already holds.
+                    // the same questionItems list that the current adapter holds, and it is told.
                     if (pageNumber ==0){
                         questionAdapter = new QuestionAdapter(getActivity(), questionItems);
                         questionRecycler.setLayoutManager(verticalLayoutManager);
@@ -565,7 +565,7 @@ try {
 
                 int end = questionItems.size();
 
-                    }
+                    } else questionAdapter.notifyDataSetChanged();
 
                 } else {
                     // Every non-success status, including 404 and 500, shows the same AlertNo1
@@ -635,7 +635,7 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
             List<Question> questions = response.body().getResult();
 
-            String getStr = response.raw().u0().i(); // Get string from response
+            String getStr = response.raw().request().url().toString(); // Get string from response
 
 
             // The clear happens inside the success branch only. A failed filter request leaves the
@@ -648,12 +648,12 @@ call.enqueue(new Callback<QuestionListResponse>() {
                 item.text= question.getText().replaceAll("/", "\\\\").replaceAll("\\\\\"", "\"");
                 item.code = question.getCode();
                 question.getDate();
-                item.section = question.getSection();
+                item.session = question.getSection();
                 question.getLesson();
-                item.answerConfirm = question.getAnswerConfirm();
-                item.questionConfirm = question.getQuestionConfirm();
-                item.studentName = (question.getStudentName().replaceAll("\\+", " "));
-                item.chat = question.getChat();
+                item.verify_answer = question.getAnswerConfirm();
+                item.verify_question = question.getQuestionConfirm();
+                item.student = (question.getStudentName().replaceAll("\\+", " "));
+                item.student_chat_code = question.getChat();
                 String log= question.getLog();
                 String grade;
 
@@ -688,14 +688,14 @@ call.enqueue(new Callback<QuestionListResponse>() {
                     String Ntab1N2=  getString(R.string.Ntab1N2) + imagePath;
 
 
-                    item.image=Ntab1N2;
+                    item.question_image_url=Ntab1N2;
                 }
                 if (StuImage.equals("[StudentImg]")){
                 }else {
                     String Ntab1N3 = getString(R.string.Ntab1N3) + StuImage;
                     String TxtImager = String.valueOf(Ntab1N3);
                     Log.d("TxtImager", TxtImager);
-                    item.studentImage=TxtImager;
+                    item.student_avatar_url=TxtImager;
 
 
                 }

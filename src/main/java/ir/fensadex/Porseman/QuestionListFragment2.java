@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ir.fensadex.Porseman.acardion.sampleactivityN;
-import ir.fensadex.Porseman.model.question.Question;
-import ir.fensadex.Porseman.model.question.QuestionListResponse;
+import ir.fensadex.Porseman.questionmodel.Question;
+import ir.fensadex.Porseman.questionmodel.QuestionListResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
 
@@ -193,12 +193,12 @@ public class QuestionListFragment2 extends Fragment {
 				// Tutorial failures are only logged and don't stop the selection.
 				try {
 					MaterialShowcaseView.Builder showcase = new MaterialShowcaseView.Builder(getContext());
-					showcase.i(filterImage);
-					showcase.e(R.string.Ntab1NewC2);
-					showcase.b(R.string.Ntab1NewC3);
-					showcase.d(200);
-					showcase.l("TutSession3");
-					showcase.k();
+					showcase.setTarget(filterImage);
+					showcase.setDismissText(R.string.Ntab1NewC2);
+					showcase.setContentText(R.string.Ntab1NewC3);
+					showcase.setDelay(200);
+					showcase.singleUse("TutSession3");
+					showcase.show();
 				} catch (Exception n) {
 					n.printStackTrace();
 				}
@@ -223,13 +223,13 @@ public class QuestionListFragment2 extends Fragment {
                 // scrolling.
                 try {
                     MaterialShowcaseView.Builder showcase = new MaterialShowcaseView.Builder(getContext());
-                    showcase.i(lessonRecycler);
-                    showcase.h(new uk.co.deanwild.materialshowcaseview.j.c_2());
-                    showcase.e(R.string.Ntab1NewC4);
-                    showcase.b(R.string.Ntab1NewC5);
-                    showcase.d(20);
-                    showcase.l("TutLessonFilter");
-                    showcase.k();
+                    showcase.setTarget(lessonRecycler);
+                    showcase.setShape(new uk.co.deanwild.materialshowcaseview.shape.OvalShape());
+                    showcase.setDismissText(R.string.Ntab1NewC4);
+                    showcase.setContentText(R.string.Ntab1NewC5);
+                    showcase.setDelay(20);
+                    showcase.singleUse("TutLessonFilter");
+                    showcase.show();
                 } catch (Exception n) {
                     n.printStackTrace();
                 }
@@ -400,7 +400,7 @@ public class QuestionListFragment2 extends Fragment {
                     progressBarBottom.setVisibility(View.INVISIBLE);
 					List<Question> mTabQuestion = response.body().getResult();
 
-					response.raw().u0().i();
+					response.raw().request().url();
 
 					for (Question question : mTabQuestion) {
 						Log.i("RetrofitTab1", question.getLesson());
@@ -412,13 +412,13 @@ public class QuestionListFragment2 extends Fragment {
 						mQuestionModel.text = textQ;
 						mQuestionModel.code = question.getCode();
 						String Dates = question.getDate();
-						mQuestionModel.section= question.getSection();
+						mQuestionModel.session= question.getSection();
 						String TitleS = question.getLesson();
 						// A "+" in the name becomes a space, e.g. first+last becomes first last.
 						String studentName = question.getStudentName().replaceAll("\\+", " ");
-						mQuestionModel.studentName=  studentName;
+						mQuestionModel.student=  studentName;
 						String Log10 = question.getLog();
-						mQuestionModel.chat= question.getChat();
+						mQuestionModel.student_chat_code= question.getChat();
 						Log.d("StudentChat",question.getChat());
 						String Del = question.getDislike();
 						String Like = question.getLike();
@@ -433,7 +433,7 @@ public class QuestionListFragment2 extends Fragment {
 						String Ad = QuestionImage.substring(QuestionImage.lastIndexOf('/') + 1);
 						Log.d("QuestionImage", QuestionImage);
 						// Placeholder images leave the image field unset.
-						if (!Ad.equals("nopicture.png") & !QuestionImage.equals("/files/[QuestionImg]")) mQuestionModel.image = getString(R.string.Ntab1NC1) + QuestionImage;
+						if (!Ad.equals("nopicture.png") & !QuestionImage.equals("/files/[QuestionImg]")) mQuestionModel.question_image_url = getString(R.string.Ntab1NC1) + QuestionImage;
 
 						String StudentImage = question.getStudentImage();
 						Log.d("StuImge", StudentImage);
@@ -442,19 +442,19 @@ public class QuestionListFragment2 extends Fragment {
 
 							String TxtImage = getString(R.string.Ntab1NC3) + StudentImage;
 							Log.d("TxtImager", TxtImage);
-							mQuestionModel.studentImage = TxtImage;
+							mQuestionModel.student_avatar_url = TxtImage;
 						}
 						questionList.add(mQuestionModel);
 						Log.d("getlist", question.getText());
 					}
 
-						// Later pages are appended to the list the adapter already holds
+						// Later pages are appended to the list the adapter already holds, and it is told
 						if  (pageIndex==0) {
 							questionAdapter= new CorQuestionAdapter(getContext(),questionList);
 							questionRecycler.setLayoutManager(questionLayoutManager);
 							questionRecycler.setAdapter(questionAdapter);
 							int KTC = questionList.size();
-						}
+						} else questionAdapter.notifyDataSetChanged();
 				} else {
 					int statusCode = response.code();
 					switch (statusCode) {
@@ -516,7 +516,7 @@ public class QuestionListFragment2 extends Fragment {
 					progressBar.setVisibility(View.INVISIBLE);
 					List<Question> mTabQuestion = response.body().getResult();
 
-					response.raw().u0().i();
+					response.raw().request().url();
 
 					for (Question question : mTabQuestion) {
 
@@ -526,11 +526,11 @@ public class QuestionListFragment2 extends Fragment {
 						mQuestionModel.text = textQ;
 						mQuestionModel.code = question.getCode();
 						String Dates = question.getDate();
-						mQuestionModel.section= question.getSection();
+						mQuestionModel.session= question.getSection();
 						String TitleS = question.getLesson();
 						String studentName = question.getStudentName().replaceAll("\\+", " ");
-						mQuestionModel.studentName=  studentName;
-                        mQuestionModel.chat = question.getChat();
+						mQuestionModel.student=  studentName;
+                        mQuestionModel.student_chat_code = question.getChat();
 						String Log10 = question.getLog();
 
 						String Del = question.getDislike();
@@ -546,12 +546,12 @@ public class QuestionListFragment2 extends Fragment {
 						String StudentImage = question.getStudentImage();
 						// Uses different prefix resources than loadQuestions (Ntab1NC2 here,
 						// Ntab1N20 for student images).
-						if (!Ad.equals("nopicture.png") & !QuestionImage.equals("/files/[QuestionImg]")) mQuestionModel.image = getString(R.string.Ntab1NC2) + QuestionImage;
+						if (!Ad.equals("nopicture.png") & !QuestionImage.equals("/files/[QuestionImg]")) mQuestionModel.question_image_url = getString(R.string.Ntab1NC2) + QuestionImage;
 						if (!StudentImage.equals("[StudentImg]")) {
 
 							String TxtImage = getString(R.string.Ntab1N20) + StudentImage;
 							Log.d("TxtImager", TxtImage);
-							mQuestionModel.studentImage = TxtImage;
+							mQuestionModel.student_avatar_url = TxtImage;
 						}
 						questionList.add(mQuestionModel);
 						Log.d("getlist", question.getText());

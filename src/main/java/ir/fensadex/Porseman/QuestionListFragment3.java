@@ -19,8 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import ir.fensadex.Porseman.data.questionmodel.Question;
-import ir.fensadex.Porseman.data.questionmodel.QuestionListResponse;
+import ir.fensadex.Porseman.questionmodel.Question;
+import ir.fensadex.Porseman.questionmodel.QuestionListResponse;
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
 
@@ -82,7 +83,7 @@ public class QuestionListFragment3 extends Fragment {
 
                     List<Question> result = body.getResult();
 
-                    response.raw().u0().i();
+                    response.raw().request().url();
 
                     // This loader replaces the list on each lesson switch, so results from
                     // different lessons never pile up. The list is cleared only on success.
@@ -90,23 +91,23 @@ public class QuestionListFragment3 extends Fragment {
                     try {
                         for (Question question : result) {
                             QuestionItem item = new QuestionItem();
-                            item.text = question.getText();
+                            item.b = question.getText();
                             // Each "/" becomes a backslash, then backslash-quote collapses to a
                             // plain quote. The order matters: a/"b becomes a\"b, then a"b, so a
                             // slash right before a quote disappears.
-                            item.text = item.text.replaceAll("/", "\\\\");
-                            item.text = item.text.replaceAll("\\\\\"", "\"");
-                            item.code = question.getCode();
+                            item.b = item.b.replaceAll("/", "\\\\");
+                            item.b = item.b.replaceAll("\\\\\"", "\"");
+                            item.a = question.getCode();
                             question.getDate();
-                            item.section = question.getSection();
+                            item.d = question.getSection();
                             question.getLesson();
-                            item.studentName = question.getStudentName();
+                            item.e = question.getStudentName();
                             // Plus signs in names stand for spaces, e.g. "first+last" becomes
                             // "first last".
-                            item.studentName = item.studentName.replaceAll("\\+"," ");
+                            item.e = item.e.replaceAll("\\+"," ");
                             question.getLog();
-                            item.chat = question.getChat();
-                            item.questionConfirm = question.getQuestionConfirm();
+                            item.g = question.getChat();
+                            item.h = question.getQuestionConfirm();
 
                             String imageAddress = question.getImage();
                             // The name is the part after the last "/", e.g. "/files/q/12.png"
@@ -120,13 +121,13 @@ public class QuestionListFragment3 extends Fragment {
                             // Ntab2N1, while the unfiltered loader uses Ntab2N2.
                             if (!imageName.equals("nopicture.png")) {
                                 if (!imageAddress.equals("/files/[QuestionImg]")) {
-                                    item.imageUrl = getString(R.string.Ntab2N1) + imageAddress;
+                                    item.c = getString(R.string.Ntab2N1) + imageAddress;
                                 }
                             }
                             // "[StudentImg]" means the student has no photo, so studentImage keeps
                             // its default.
                             if (!studentImageAddress.equals("[StudentImg]")) {
-                                item.studentImage = getString(R.string.Ntab2N5) + studentImageAddress;
+                                item.f = getString(R.string.Ntab2N5) + studentImageAddress;
                             }
                             noAnswerItems.add(item);
                         }
@@ -183,23 +184,23 @@ public class QuestionListFragment3 extends Fragment {
 
                     List<Question> result = body.getResult();
 
-                    response.raw().u0().i();
+                    response.raw().request().url();
 
                     try {
                         for (Question question : result) {
                             QuestionItem item = new QuestionItem();
-                            item.text = question.getText();
-                            item.text = item.text.replaceAll("/", "\\\\");
-                            item.text = item.text.replaceAll("\\\\\"", "\"");
-                            item.code = question.getCode();
+                            item.b = question.getText();
+                            item.b = item.b.replaceAll("/", "\\\\");
+                            item.b = item.b.replaceAll("\\\\\"", "\"");
+                            item.a = question.getCode();
                             question.getDate();
-                            item.section = question.getSection();
+                            item.d = question.getSection();
                             question.getLesson();
-                            item.studentName = question.getStudentName();
-                            item.studentName = item.studentName.replaceAll("\\+"," ");
+                            item.e = question.getStudentName();
+                            item.e = item.e.replaceAll("\\+"," ");
                             question.getLog();
-                            item.chat = question.getChat();
-                            item.questionConfirm = question.getQuestionConfirm();
+                            item.g = question.getChat();
+                            item.h = question.getQuestionConfirm();
 
                             String imageAddress = question.getImage();
                             String imageName = imageAddress.substring(imageAddress.lastIndexOf("/") + 1);
@@ -210,11 +211,11 @@ public class QuestionListFragment3 extends Fragment {
                                 if (!imageAddress.equals("/files/[QuestionImg]")) {
                                     // This base prefix differs from the one in the lesson-filtered
                                     // loader.
-                                    item.imageUrl = getString(R.string.Ntab2N2) + imageAddress;
+                                    item.c = getString(R.string.Ntab2N2) + imageAddress;
                                 }
                             }
                             if (!studentImageAddress.equals("[StudentImg]")) {
-                                item.studentImage = getString(R.string.Ntab2N5) + studentImageAddress;
+                                item.f = getString(R.string.Ntab2N5) + studentImageAddress;
                             }
 
                             noAnswerItems.add(item);
@@ -436,7 +437,7 @@ public class QuestionListFragment3 extends Fragment {
         noQuestionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(getContext(), NAskQuestion.class);
+                Intent intent = new Intent(getContext(), NchoosLesson.class);
                 startActivity(intent);
             }
         });

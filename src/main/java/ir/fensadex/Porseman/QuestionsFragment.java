@@ -42,6 +42,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
+
 /**
  * Shows the question list and an optional horizontal list of top students. Both lists are loaded
  * over HTTP with Volley.
@@ -115,9 +117,9 @@ public class QuestionsFragment extends Fragment {
                             // The placeholder path marks a student without a picture. It becomes
                             // "NoImage" instead of getting the base prefix.
                             if(!jsonChildNode.getString("StudentImage").equals("/app_themes/base/images/nopicture.png"))
-                                studentItem.image = getString(R.string.Ntab13) + jsonChildNode.getString("StudentImage");
+                                studentItem.imageUrl = getString(R.string.Ntab13) + jsonChildNode.getString("StudentImage");
                             else
-                                studentItem.image = "NoImage";
+                                studentItem.imageUrl = "NoImage";
 
                             topStudents.add(studentItem);
                         }
@@ -186,11 +188,11 @@ public class QuestionsFragment extends Fragment {
                                 ans.text = jsonChildNode.getString("QuestionText").replaceAll("/", "\\\\").replaceAll("\\\\\"", "\"");
                                 ans.code = jsonChildNode.getString("QuestionCode");
                                 String xxx = jsonChildNode.getString("QuestionDate");
-                                ans.sectionName = jsonChildNode.getString("SectionName");
+                                ans.session = jsonChildNode.getString("SectionName");
                                 String yyy = jsonChildNode.getString("LessonName");
                                 // "+" must be escaped in the regex. Every plus sign in the name
                                 // becomes a space.
-                                ans.studentName = jsonChildNode.getString("StudentName").replaceAll("\\+", " ");
+                                ans.student = jsonChildNode.getString("StudentName").replaceAll("\\+", " ");
 
                                 String zzz = jsonChildNode.getString("QuestionLog");
                                 try {
@@ -208,17 +210,17 @@ public class QuestionsFragment extends Fragment {
                                 String fileName = imagePath.substring(imagePath.lastIndexOf('/') + 1);
                                 String fileNameStudent = jsonChildNode.getString("StudentImg");
                                 String fileNameStudentOK = jsonChildNode.getString("StudentImg");
-                                // Only real pictures get a prefixed image URL. Otherwise ans.image
+                                // Only real pictures get a prefixed image URL. Otherwise ans.question_image_url
                                 // is left unset here.
                                 if(!fileName.equals("nopicture.png"))
-                                    ans.image = getString(R.string.Ntab12) + imagePath;
+                                    ans.question_image_url = getString(R.string.Ntab12) + imagePath;
 
                                 // "[StudentImg]" means the student has no picture
                                 if (!fileNameStudentOK.equals("[StudentImg]"))
                                 {
                                     String TxtImager = getString(R.string.Ntab1N) + fileNameStudent;
                                     Log.d("TxtImager", TxtImager);
-                                    ans.studentImage = TxtImager;
+                                    ans.student_avatar_url = TxtImager;
                                 }
 
                                 questions.add(ans);
@@ -395,7 +397,7 @@ public class QuestionsFragment extends Fragment {
                     Intent aety = new Intent(getActivity(), NAlertRegister.class);
                     startActivity(aety);
                 } else {
-                    Intent aety = new Intent(getActivity(), NAskQuestion.class);
+                    Intent aety = new Intent(getActivity(), NchoosLesson.class);
                     startActivity(aety);
                 }
             }

@@ -43,7 +43,7 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     private float dragProgress = 0.0f;
 
 
-    private static final Interpolator interpolator = new d.f.a.a.a();
+    private static final Interpolator interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
     public RollingFloatingActionButtonBehavior(){
 
@@ -75,13 +75,13 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
 
     private void animateShow(FloatingActionButton fab) {
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(fab);
-        animator.l(0);
-        animator.m(0);
-        animator.d(0);
+        animator.translationX(0);
+        animator.translationY(0);
+        animator.rotation(0);
         animator.setInterpolator(interpolator);
-        animator.e(200L);
+        animator.setDuration(200L);
         animator.setListener(showListener);
-        animator.k();
+        animator.start();
     }
 
     /**
@@ -92,9 +92,9 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     private void applyScrollProgress(FloatingActionButton fab, float scrollProgress) {
         float translation = Math.abs(scrollProgress * fab.getWidth());
         if ( translation <= 0.5f * fab.getWidth() ) {
-            ViewCompat.G0(fab, 360.0f * scrollProgress);
-            ViewCompat.J0(fab, translation);
-            ViewCompat.K0(fab, translation);
+            ViewCompat.setRotation(fab, 360.0f * scrollProgress);
+            ViewCompat.setTranslationX(fab, translation);
+            ViewCompat.setTranslationY(fab, translation);
             dragProgress = scrollProgress;
         } else {
             scheduleHide(fab);
@@ -104,13 +104,13 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     private void animateHide(FloatingActionButton fab) {
         ViewPropertyAnimatorCompat animator = ViewCompat.animate(fab);
 
-        animator.l(shyHeight);
-        animator.m(shyHeight);
-        animator.d(360.0f);
+        animator.translationX(shyHeight);
+        animator.translationY(shyHeight);
+        animator.rotation(360.0f);
         animator.setInterpolator(interpolator);
-        animator.e(200L);
+        animator.setDuration(200L);
         animator.setListener(hideListener);
-        animator.k();
+        animator.start();
     }
 
     private void setState(int state) {
@@ -118,7 +118,7 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     }
 
     @Override
-    public void B(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View view) {
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View view) {
         // Past half the drag, the button hides. Otherwise it shows again, unless it is already
         // fully hidden.
         if (dragProgress >= 0.5) {
@@ -129,7 +129,7 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     }
 
     @Override
-    public boolean o(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, float velocityX, float velocityY) {
+    public boolean onNestedPreFling(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, float velocityX, float velocityY) {
 
         // Flings that are mostly horizontal are ignored. This method always returns false, so the
         // fling is never consumed.
@@ -156,18 +156,18 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
     }
 
     @Override
-    public void r(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
-        super.r(coordinatorLayout, fab, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+    public void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(coordinatorLayout, fab, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
     }
 
     @Override
-    public boolean z(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View header, View header2, int axis) {
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View header, View header2, int axis) {
         // Only vertical nested scrolls are followed.
         return (axis & ViewCompat.SCROLL_AXIS_VERTICAL) != 0;
     }
 
     @Override
-    public void p(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, int dx, int dy, int[] consumed) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton fab, View target, int dx, int dy, int[] consumed) {
         // reset the accumulated distance when the scroll direction changes
         if(dy > 0 && scrollDistance < 0){
             scrollDistance = 0;
@@ -190,16 +190,16 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
                 animateShow(fab);
             }
             else if(getState() == ANIMATING_OUT){
-                ViewCompat.animate(fab).b();
+                ViewCompat.animate(fab).cancel();
                 animateShow(fab);
             }
         }
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
         if (dependency instanceof Snackbar.SnackbarLayout || dependency instanceof AppBarLayout) {
-            super.h(parent, child, dependency);
+            super.onDependentViewChanged(parent, child, dependency);
         }
         // Always returns false, so the parent treats the child as not changed by this call.
         return false;
@@ -210,12 +210,12 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
      */
     private ViewPropertyAnimatorListener showListener = new ViewPropertyAnimatorListenerAdapter() {
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
             setState(ANIMATING_IN);
         }
 
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             dragProgress = 0.0f;
             setState(DISPLAYED);
         }
@@ -226,28 +226,28 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
      */
     private ViewPropertyAnimatorListener hideListener = new ViewPropertyAnimatorListenerAdapter() {
         @Override
-        public void c(View view) {
+        public void onAnimationStart(View view) {
             setState(ANIMATING_OUT);
         }
         @Override
-        public void b(View view) {
+        public void onAnimationEnd(View view) {
             setState(ABSORBED);
         }
     };
 
     @Override
-    public boolean e(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
-        return super.e(parent, child, dependency) || dependency instanceof androidx.core.i.j_2;
+    public boolean layoutDependsOn(CoordinatorLayout parent, FloatingActionButton child, View dependency) {
+        return super.layoutDependsOn(parent, child, dependency) || dependency instanceof androidx.core.widget.NestedScrollView;
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, FloatingActionButton child, int layoutDirection) {
-        final boolean l = super.l(parent, child, layoutDirection);
+    public boolean onLayoutChild(CoordinatorLayout parent, FloatingActionButton child, int layoutDirection) {
+        final boolean l = super.onLayoutChild(parent, child, layoutDirection);
 
         // Integer division happens before the float conversion. Example: width 57 gives 28.
         final float translationX = child.getWidth() / 2;
-        ViewCompat.D0(child,  translationX);
-        ViewCompat.E0(child,  translationX);
+        ViewCompat.setPivotX(child,  translationX);
+        ViewCompat.setPivotY(child,  translationX);
 
         shyHeight = child.getWidth() + child.getWidth()/2;
 

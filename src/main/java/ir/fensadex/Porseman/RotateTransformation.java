@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import com.bumptech.glide.load.o.a0.e_2;
-import com.bumptech.glide.load.q.d.f_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public abstract class RotateTransformation extends f_2
+public abstract class RotateTransformation extends BitmapTransformation
 {
 
     private float rotationDegrees = 0f;
@@ -20,7 +20,7 @@ public abstract class RotateTransformation extends f_2
 
 
     @Override
-    protected Bitmap c(e_2 pool, Bitmap toTransform, int outWidth, int outHeight)
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {
         Matrix matrix = new Matrix();
         matrix.postRotate(rotationDegrees);

@@ -53,7 +53,7 @@ public class SessionFilterAdapter extends RecyclerView.Adapter<SessionFilterAdap
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activeIndex = holder.m();
+                activeIndex = holder.getAdapterPosition();
                 // Rebinding every row is what clears the highlight on the previously active row.
                 notifyDataSetChanged();
                 if (listener != null)

@@ -93,8 +93,8 @@ public class ShowFull2 extends AppCompatActivity {
                 @Override
                 public void updateDiskCacheKey(MessageDigest digest) {}
             };
-            RequestBuilder myReq = Glide.with(this).load(imageUrl).e0(rotateTransformation)
-                    .e(com.bumptech.glide.load.o.j_2.a_4);
+            RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             myReq.into(photoView);
             rotationStep++;
@@ -103,8 +103,8 @@ public class ShowFull2 extends AppCompatActivity {
                 @Override
                 public void updateDiskCacheKey(MessageDigest digest) {}
             };
-            RequestBuilder myReq = Glide.with(this).load(imageUrl).e0(rotateTransformation)
-                    .e(com.bumptech.glide.load.o.j_2.a_4);
+            RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             myReq.into(photoView);
             rotationStep++;
@@ -113,13 +113,13 @@ public class ShowFull2 extends AppCompatActivity {
                 @Override
                 public void updateDiskCacheKey(MessageDigest digest) {}
             };
-            RequestBuilder myReq = Glide.with(this).load(imageUrl).e0(rotateTransformation)
-                    .e(com.bumptech.glide.load.o.j_2.a_4);
+            RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             myReq.into(photoView);
             rotationStep++;
         } else {
-            RequestBuilder requestBuilder = Glide.with(this).load(imageUrl).g();
+            RequestBuilder requestBuilder = Glide.with(this).load(imageUrl).dontTransform();
             requestBuilder.into(photoView);
             rotationStep = 0;
         }
@@ -142,7 +142,7 @@ public class ShowFull2 extends AppCompatActivity {
         // Falls back to "" when no URL is stored.
         imageUrl= SP.getString(getString(R.string.setString7),"");
 
-        RequestBuilder requestBuilder = Glide.with(this).load(imageUrl).g();
+        RequestBuilder requestBuilder = Glide.with(this).load(imageUrl).dontTransform();
         requestBuilder.into(photoView);
         Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar3);
 

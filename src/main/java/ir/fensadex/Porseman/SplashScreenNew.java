@@ -477,7 +477,7 @@ public class SplashScreenNew extends AppCompatActivity {
                                 if (BlockCheck | guestCheck) {
                                     Boolean cordinateShow = PreferenceManager.getDefaultSharedPreferences(SplashScreenNew.this).getBoolean(getString(R.string.getCordinator), false);
                                     if(cordinateShow){
-                                        Intent intent = new Intent(SplashScreenNew.this, NfirstTabNew.class);
+                                        Intent intent = new Intent(SplashScreenNew.this, NfirstTabNewCor.class);
                                         startActivity(intent);
                                     }
                                     else {
@@ -500,7 +500,7 @@ public class SplashScreenNew extends AppCompatActivity {
                                                 PreferenceManager.getDefaultSharedPreferences(SplashScreenNew.this).edit().putBoolean("BlockCheck", true).apply();
                                                 Boolean cordinateShow = PreferenceManager.getDefaultSharedPreferences(SplashScreenNew.this).getBoolean(getString(R.string.getCordinator), false);
                                                 if(cordinateShow){
-                                                    Intent intent = new Intent(SplashScreenNew.this, NfirstTabNew.class);
+                                                    Intent intent = new Intent(SplashScreenNew.this, NfirstTabNewCor.class);
                                                     startActivity(intent);
                                                 }
                                                 else{
@@ -585,7 +585,7 @@ public class SplashScreenNew extends AppCompatActivity {
                                 else {
                                     Boolean cordinateShow = PreferenceManager.getDefaultSharedPreferences(SplashScreenNew.this).getBoolean(getString(R.string.getCordinator), false);
                                     if(cordinateShow){
-                                        Intent intent = new Intent(SplashScreenNew.this, NfirstTabNew.class);
+                                        Intent intent = new Intent(SplashScreenNew.this, NfirstTabNewCor.class);
                                         startActivity(intent);
                                     }
                                     else {

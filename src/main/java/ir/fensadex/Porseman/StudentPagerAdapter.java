@@ -18,8 +18,8 @@ public class StudentPagerAdapter extends androidx.fragment.app.FragmentPagerAdap
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // The title cases must stay in step with the count returned by e() and with the fragment
-        // cases in u().
+        // The title cases must stay in step with the count returned by getCount() and with the fragment
+        // cases in getItem().
         switch (position) {
             case 0:
                 return context.getString(R.string.StringTit5);

@@ -31,6 +31,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,16 +82,16 @@ public class UnansweredQuestionsFragment extends Fragment {
                         JSONObject post = postArray.getJSONObject(i);
                         Map<String, String> postData = new HashMap<>();
                         QuestionItem questionItem = new QuestionItem();
-                        questionItem.text = post.getString("QuestionText");
-                        questionItem.code = post.getString("QuestionCode");
+                        questionItem.b = post.getString("QuestionText");
+                        questionItem.a = post.getString("QuestionCode");
                         // Values read and dropped must still be present, because getString throws
                         // on a missing key and that ends parsing of the whole list.
                         post.getString("QuestionDate");
-                        questionItem.session = post.getString("SectionName");
+                        questionItem.d = post.getString("SectionName");
                         post.getString("LessonName");
                         // Plus signs become spaces, so "A+B" is shown as "A B".
-                        questionItem.student = post.getString("StudentName").replaceAll("\\+", " ");
-                        questionItem.student_avatar_url = post.getString("StudentImg");
+                        questionItem.e = post.getString("StudentName").replaceAll("\\+", " ");
+                        questionItem.f = post.getString("StudentImg");
                         post.getString("QuestionLog");
                         post.getString("QuestionLike");
                         post.getString("QuestionDisLike");
@@ -99,14 +101,14 @@ public class UnansweredQuestionsFragment extends Fragment {
                         // is -1 and the whole string is kept.
                         imgName = imgName.substring(imgName.lastIndexOf('/') + 1);
                         String stuImg = post.getString("StudentImg");
-                        // For the placeholder file, question_image_url stays unset. Otherwise the
+                        // For the placeholder file, the image URL (c) stays unset. Otherwise the
                         // full QuestionImage value, not the trimmed name, gets the Ntab24 prefix.
                         if (!imgName.equals("nopicture.png"))
-                            questionItem.question_image_url = getString(R.string.Ntab24) + post.getString("QuestionImage");
+                            questionItem.c = getString(R.string.Ntab24) + post.getString("QuestionImage");
                         // "[StudentImg]" keeps the raw value assigned above. Any other value gets
                         // the Ntab23 prefix.
                         if (!stuImg.equals("[StudentImg]"))
-                            questionItem.student_avatar_url = getString(R.string.Ntab23) + post.getString("StudentImg");
+                            questionItem.f = getString(R.string.Ntab23) + post.getString("StudentImg");
                         questions.add(questionItem);
                         Log.d("getlist",post.getString("StudentImg"));
                     }
@@ -171,7 +173,7 @@ public class UnansweredQuestionsFragment extends Fragment {
         noQuestionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getActivity(), NAskQuestion.class);
+                Intent intent = new Intent(getActivity(), NchoosLesson.class);
                 startActivity(intent);
             }
         });

@@ -41,8 +41,8 @@ public abstract class VerticalScrollingBehavior<V extends View> extends Coordina
     public abstract void onVerticalScroll(CoordinatorLayout coordinatorLayout, V child, int direction, int currentOverScroll, int totalOverScroll);
 
     @Override
-    public void B(CoordinatorLayout coordinatorLayout, V child, View target) {
-        super.B(coordinatorLayout, child, target);
+    public void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target) {
+        super.onStopNestedScroll(coordinatorLayout, child, target);
     }
 
     @Override

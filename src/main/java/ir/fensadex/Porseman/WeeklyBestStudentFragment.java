@@ -215,7 +215,7 @@ public class WeeklyBestStudentFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
 
         // Load only once, when no adapter has been set yet
-        if (this.W() && isVisible() && !loaded) {
+        if (this.isVisible() && isVisible() && !loaded) {
                 // studentAdapter is set only when a reply holds more than three students. With
                 // three or fewer it stays null, and a later call here loads again.
                 if(studentAdapter==null){

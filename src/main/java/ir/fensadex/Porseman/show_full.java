@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public class show_full extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.a.n(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return false;
             }
 
@@ -60,18 +60,18 @@ public class show_full extends AppCompatActivity {
      * rotation steps through 0, 1, 2, 3 and back to 0, one step per call. Steps 0 to 2 issue
      * identical requests; step 3 issues the other form and resets the counter.
      */
-    public void Rotation(View v){
+    public void Rotation2(View v){
         if(rotation == 0) {
-            ((h_2) com.bumptech.glide.b.v(this).u(imageUrl).e(com.bumptech.glide.load.o.j_2.a_4)).u0(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else  if(rotation==1) {
-            ((h_2) com.bumptech.glide.b.v(this).u(imageUrl).e(com.bumptech.glide.load.o.j_2.a_4)).u0(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else if(rotation==2) {
-            ((h_2) com.bumptech.glide.b.v(this).u(imageUrl).e(com.bumptech.glide.load.o.j_2.a_4)).u0(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else{
-            ((h_2) com.bumptech.glide.b.v(this).u(imageUrl).g()).u0(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).dontTransform()).into(photoView);
             rotation=0;
         }
 

@@ -77,12 +77,12 @@ public class StartTest extends TestSupport {
         s.status = "Cordinator";
         s.statusLevel = "Top";
         s.statusExpire = "2999/01/01-00:00:00";
-        waitForStart(launch());
+        assertEquals(NfirstTabNewCor.class.getName(), waitForStart(launch()).getComponent().getClassName());
         assertTrue(prefs().getBoolean(str(R.string.getCordinator), false));
         assertEquals(3, prefs().getInt(str(R.string.CordinateTopLevel), 0));
 
         s.statusExpire = "2001/01/01-00:00:00";
-        waitForStart(launch());
+        assertEquals(NfirstTabNew.class.getName(), waitForStart(launch()).getComponent().getClassName());
         assertFalse(prefs().getBoolean(str(R.string.getCordinator), true));
     }
 

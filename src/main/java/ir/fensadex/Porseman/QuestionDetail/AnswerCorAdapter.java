@@ -24,8 +24,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.github.kexanie.library.MathView;
 
@@ -174,16 +174,16 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
         // Both markers mean the answerer has no photo, so the unknown drawable is used. A null
         // answererImage throws NullPointerException here, outside any catch.
         if(item.answererImage.equals("[StudentImg]") || item.answererImage.equals("[StudentAnswerImage]")){
-            x picassoRequestCreator1 = t.q(context).j(R.drawable.unknown);
-            picassoRequestCreator1.i(new ImageLoadListener());
+            RequestCreator picassoRequestCreator1 = Picasso.with(context).load(R.drawable.unknown);
+            picassoRequestCreator1.transform(new ImageLoadListener());
 
-            picassoRequestCreator1.e(holder.answererImage);
+            picassoRequestCreator1.into(holder.answererImage);
         }else{
             String memImgUrl = "https://services.answers-host.example/files"+item.answererImage;
-            x picassoRequestCreator = t.q(context).l(memImgUrl);
-            picassoRequestCreator.i(new ImageLoadListener());
-            picassoRequestCreator.b(R.drawable.unknown);
-            picassoRequestCreator.e(holder.answererImage);
+            RequestCreator picassoRequestCreator = Picasso.with(context).load(memImgUrl);
+            picassoRequestCreator.transform(new ImageLoadListener());
+            picassoRequestCreator.error(R.drawable.unknown);
+            picassoRequestCreator.into(holder.answererImage);
 
         }
 
@@ -250,7 +250,7 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
             @Override
             public void onClick(View view) {
                 NQuestionDetailNewCor a = (NQuestionDetailNewCor) context;
-                a.editAnswer(item.answerCode , item.text , imageUrl);
+                a.showEditAnswerDialog(item.answerCode , item.text , imageUrl);
             }
         });
 

@@ -20,8 +20,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import ir.fensadex.Porseman.AnswerItem;
 import ir.fensadex.Porseman.CustomTextView;
@@ -70,10 +70,10 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
         if(!item.answererImage.equals("[StudentImg]")){
             // The URL is the string-resource prefix followed by the stored relative path.
             String memImgUrl = context.getString(R.string.NanswerAdapterMy1)+item.answererImage;
-            x picassoRequestCreator = t.q(context).l(memImgUrl);
-            picassoRequestCreator.i(new ImageLoadListener());
-            picassoRequestCreator.b(R.drawable.unknown);
-            picassoRequestCreator.e(holder.answererImage);
+            RequestCreator picassoRequestCreator = Picasso.with(context).load(memImgUrl);
+            picassoRequestCreator.transform(new ImageLoadListener());
+            picassoRequestCreator.error(R.drawable.unknown);
+            picassoRequestCreator.into(holder.answererImage);
         }
 
         // The no-picture path skips the fetch and hides the spinner right away.
@@ -154,7 +154,7 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
             @Override
             public void onClick(View view) {
                 NQuestionDetailNew a = (NQuestionDetailNew) context;
-                a.openFullImage(context.getString(R.string.NAnswerAdapterMy2)+item.answerImage);
+                a.showFullImage(context.getString(R.string.NAnswerAdapterMy2)+item.answerImage);
 
             }
         });

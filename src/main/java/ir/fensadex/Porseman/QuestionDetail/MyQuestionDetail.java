@@ -38,7 +38,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.x;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import ir.fensadex.Porseman.CustomTextView;
 import ir.fensadex.Porseman.ImageLoadListener;
@@ -62,7 +63,7 @@ import org.json.JSONTokener;
  * Shows one question and its answers. The question is fetched by the code saved in preferences
  * together with the current student code.
  */
-public class MyQuestionDetail extends AppCompatActivity {
+public class MyQuestionDetail extends NQuestionDetailNew {
 
     private RecyclerView answersRecycler;
     private LinearLayoutManager layoutManager;
@@ -135,7 +136,7 @@ public class MyQuestionDetail extends AppCompatActivity {
                             questionImg=getString(R.string.NQuestionDetail11)+questionImg;
                             questionImageUrl=questionImg;
                             RequestBuilder<Drawable> drawableRequestBuilder= Glide.with(MyQuestionDetail.this).load(questionImg);
-                            drawableRequestBuilder.w0(new RequestListener<Drawable>() {
+                            drawableRequestBuilder.listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     progressBar.setVisibility(View.GONE);
@@ -159,10 +160,10 @@ public class MyQuestionDetail extends AppCompatActivity {
                         if (!StudentImg.equals("[StudentImg]")){
 
                             StudentImg=getString(R.string.NQuestionDetailN1)+StudentImg;
-                            x x=e.c.a.t.q(MyQuestionDetail.this).l(StudentImg);
-                            x.i(new ImageLoadListener());
-                            x.b(R.drawable.unknown);
-                            x.e(questionerImg);
+                            RequestCreator x=Picasso.with(MyQuestionDetail.this).load(StudentImg);
+                            x.transform(new ImageLoadListener());
+                            x.error(R.drawable.unknown);
+                            x.into(questionerImg);
                         }
 
                         questionnTxt.setText(quesTxt);
@@ -173,40 +174,40 @@ public class MyQuestionDetail extends AppCompatActivity {
                             AnswerItem ansr=new AnswerItem();
                             String answerName=answerObj.getString("StudentAnswerName");
                             answerName=answerName.replaceAll("\\+"," ");
-                            ansr.answerName=answerName;
+                            ansr.answererName=answerName;
                             answerLike=answerObj.getString("AnswerLike");
-                            ansr.like=answerLike;
+                            ansr.likeCount=answerLike;
                             String answerText=answerObj.getString("AnswerText");
                             answerText=answerText.replaceAll("@"," ");
                             ansr.answerText=answerText;
                             String answerDate=answerObj.getString("AnswerDate");
                             String answerImg=answerObj.getString("AnswerImage");
                             ansr.answerCode=answerObj.getString("AnswerCode");
-                            ansr.studentChat=answerObj.getString("StudentChat");
+                            ansr.answererCode=answerObj.getString("StudentChat");
                             answerImageUrl=answerImg;
-                            ansr.answerImageUrl=answerImg;
-                            ansr.studentImg=answerObj.getString("StudentAnswerImage");
+                            ansr.answerImage=answerImg;
+                            ansr.answererImage=answerObj.getString("StudentAnswerImage");
                             String oksetting=answerObj.getString("AnswerConfirm");
-                            ansr.okSetting=oksetting;
+                            ansr.answerConfirm=oksetting;
                             // The confirmer's name is read only when AnswerConfirm is exactly "1";
-                            // otherwise answerConfirm is never assigned. The same rule holds for
+                            // otherwise confirmerName is never assigned. The same rule holds for
                             // AnswerEdit and the editor's name below.
                             if (oksetting.equals("1")){
                                 String answerconfirm=answerObj.getString("StudentConfirmName");
-                                ansr.answerConfirm=answerconfirm;
+                                ansr.confirmerName=answerconfirm;
                             }
                             String etAns=answerObj.getString("AnswerEdit");
-                            ansr.etSetting=etAns;
+                            ansr.answerEdit=etAns;
                             if (etAns.equals("1")){
                                 String answeredit=answerObj.getString("StudentEditName");
-                                ansr.answerEdit=answeredit;
+                                ansr.editorName=answeredit;
                             }
                             // Comments are parsed in their own try so that an answer without a
-                            // "Comments" array is still added. For such an answer commentJson and
+                            // "Comments" array is still added. For such an answer comments and
                             // commentCount stay unset.
                             try{
                                 JSONArray jarr=answerObj.getJSONArray("Comments");
-                                ansr.commentJson=jarr;
+                                ansr.comments=jarr;
                                 int locali=0;
                                 commentCount="0";
                                 // The loop leaves the count equal to the array length. For
@@ -332,9 +333,9 @@ public class MyQuestionDetail extends AppCompatActivity {
                     String AdsImageUrl=getString(R.string.AdsImage);
                     // The ad image name is fixed: "3.png" appended to the AdsImage base.
                     String finalImgaUrl=AdsImageUrl+"3.png";
-                    x x=e.c.a.t.q(this).l(finalImgaUrl);
-                    x.b(R.drawable.unknown);
-                    x.e(adsImg);
+                    RequestCreator x=Picasso.with(this).load(finalImgaUrl);
+                    x.error(R.drawable.unknown);
+                    x.into(adsImg);
                     String AdsTexts=PreferenceManager.getDefaultSharedPreferences(MyQuestionDetail.this).getString(getString(R.string.AdsText),"");
                     adsTextView.setTypeface(iranSans);
                     adsTextView.setText(AdsTexts);

@@ -31,7 +31,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.x;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import ir.fensadex.Porseman.AnswerItem;
 import ir.fensadex.Porseman.CustomTextView;
@@ -51,7 +52,7 @@ import org.json.JSONTokener;
  * Shows one question with its answers. The student and question codes are read from default shared
  * preferences, not from the Intent.
  */
-public class NQuestionDetailMy extends AppCompatActivity {
+public class NQuestionDetailMy extends NQuestionDetailNew {
     private CustomTextView questionerNameView;
     private ImageView questionerImageView;
     private CustomTextView questionTextView;
@@ -196,10 +197,10 @@ public class NQuestionDetailMy extends AppCompatActivity {
                             // image; the view keeps its layout default.
                             if(!questionerImage.equals("[StudentImg]")){
                                 String s2 = getString(R.string.NQuestionDetailMy2) +questionerImage;
-                                x load = e.c.a.t.q(this).l(s2);
-                                load.i(new ImageLoadListener());
-                                load.b(R.drawable.unknown);
-                                load.e(questionerImageView);
+                                RequestCreator load = Picasso.with(this).load(s2);
+                                load.transform(new ImageLoadListener());
+                                load.error(R.drawable.unknown);
+                                load.into(questionerImageView);
 
                                 }
                               questionTextView.setText(questionText);
@@ -232,17 +233,17 @@ public class NQuestionDetailMy extends AppCompatActivity {
                                 String answererImage = answerjson.getString("StudentAnswerImage");
 
                                 answerItem.answererName = answererName;
-                                answerItem.answerText = answerText;
+                                answerItem.text = answerText;
                                 answerItem.answerImage = answerImageUrl;
                                 answerItem.answerCode = answerCode;
                                 answerItem.answererImage = answererImage;
-                                answerItem.answerConfirm = answerjson.getString("AnswerConfirm");
+                                answerItem.confirmed = answerjson.getString("AnswerConfirm");
                                 // Confirmer and editor names are read only when their flag is
                                 // exactly "1"; otherwise they keep the AnswerItem defaults.
-                                if(answerItem.answerConfirm.equals("1"))
+                                if(answerItem.confirmed.equals("1"))
                                     answerItem.confirmerName = answerjson.getString("StudentConfirmName");
-                                answerItem.answerEdit = answerjson.getString("AnswerEdit");
-                                if(answerItem.answerEdit.equals("1"))
+                                answerItem.edited = answerjson.getString("AnswerEdit");
+                                if(answerItem.edited.equals("1"))
                                     answerItem.editorName = answerjson.getString("StudentEditName");
                                 // "Comments" is optional. If it is missing or not an array, the
                                 // error is logged and the answer is still added, with its comment

@@ -44,7 +44,8 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import e.c.a.x;
+import com.squareup.picasso.RequestCreator;
+import com.squareup.picasso.Picasso;
 
 import io.github.kexanie.library.MathView;
 
@@ -166,7 +167,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 if (response.isSuccessful()) {
-                    Log.i("RetrofitTab11113", response.raw().u0().i().toString());
+                    Log.i("RetrofitTab11113", response.raw().request().url().toString());
                     String Msg = (response.body().getMessage());
                     try {
                         if (Msg.equals("ERROR")) {
@@ -284,10 +285,10 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                         // picture; the questioner image is then left as is.
                         if (!StuImg.equals("[StudentImg]")) {
                             String url1 = ("https://services.example/files" + StuImg);
-                            x Loadimage = e.c.a.t.q(NQuestionDetailNewCor.this).l(url1);
-                            Loadimage.i(new ImageLoadListener());
-                            Loadimage.b(R.drawable.unknown);
-                            Loadimage.e(questionerImage);
+                            RequestCreator Loadimage = Picasso.with(NQuestionDetailNewCor.this).load(url1);
+                            Loadimage.transform(new ImageLoadListener());
+                            Loadimage.error(R.drawable.unknown);
+                            Loadimage.into(questionerImage);
                         }
 
                         // Any "$" sends the text to showFormula, which looks for "$$". Text with a
@@ -305,37 +306,37 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                             JSONObject object = answers.getJSONObject(j);
                             AnswerItem item = new AnswerItem();
                             String StuAnName = (object.getString("StudentAnswerName")).replaceAll("\\+", " ");
-                            item.studentAnswerName = StuAnName;
+                            item.answererName = StuAnName;
                             String AnswerLikeS = (object.getString("AnswerLike"));
                             // answerLike and answerImageUrl end up with the last answer's values;
                             // each item keeps its own copy.
                             answerLike=AnswerLikeS;
-                            item.answerLike = AnswerLikeS;
+                            item.likeCount = AnswerLikeS;
                             String AnswerTextS = (object.getString("AnswerText")).replaceAll("@", " ");
                             String AnswerDate = (object.getString("AnswerDate"));
                             String Image = (object.getString("AnswerImage"));
 
 
                             item.answerCode = object.getString("AnswerCode");
-                            item.studentChat = object.getString("StudentChat");
+                            item.studentCode = object.getString("StudentChat");
 
                             answerImageUrl=Image;
                             item.answerImage = Image;
-                            item.studentAnswerImage = object.getString("StudentAnswerImage");
-                            item.answerConfirm = object.getString("AnswerConfirm");
+                            item.answererImage = object.getString("StudentAnswerImage");
+                            item.confirmed = object.getString("AnswerConfirm");
                             // The name is read only when the flag is "1". If the flag is "1" but
                             // the key is missing, getString throws and the outer catch drops the
                             // rest of the response.
-                            if (item.answerConfirm.equals("1"))
+                            if (item.confirmed.equals("1"))
                             {
-                                item.studentConfirmName = object.getString("StudentConfirmName");
+                                item.confirmerName = object.getString("StudentConfirmName");
                             }
-                            item.answerEdit = object.getString("AnswerEdit");
-                            if (item.answerEdit.equals("1"))
+                            item.edited = object.getString("AnswerEdit");
+                            if (item.edited.equals("1"))
                             {
-                                item.studentEditName = object.getString("StudentEditName");
+                                item.editorName = object.getString("StudentEditName");
                             }
-                            item.answerText = AnswerTextS;
+                            item.text = AnswerTextS;
                             // Caught per answer, so an answer without a "Comments" array is still
                             // added. Its comments and commentCount are then left unset.
                             try {
@@ -418,7 +419,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
-                Log.i("RetrofitTab11112", response.raw().u0().i().toString());
+                Log.i("RetrofitTab11112", response.raw().request().url().toString());
                 if (response.isSuccessful()) {
                     String Msg = (response.body().getMessage());
                     try {
@@ -532,7 +533,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                             // non-successful response also clears the dialog.
                             progressDialog.dismiss();
                             if (response.isSuccessful()) {
-                                Log.i("RetrofitTab11113", response.raw().u0().i().toString());
+                                Log.i("RetrofitTab11113", response.raw().request().url().toString());
                                 String Msg = (response.body().getMessage());
                                 try {
                                     if (Msg.equals("ERROR")) {
@@ -798,9 +799,9 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                     Typeface IRsans = Typeface.createFromAsset(this.getAssets(), "fonts/IRANSansMobile.ttf");
                     final String url = getString(R.string.AdsImage);
                     // The ad image is the resource base URL with "3.png" appended.
-                    x Loadimage = e.c.a.t.q(this).l(url + "3.png");
-                    Loadimage.b(R.drawable.unknown);
-                    Loadimage.e(adsImage);
+                    RequestCreator Loadimage = Picasso.with(this).load(url + "3.png");
+                    Loadimage.error(R.drawable.unknown);
+                    Loadimage.into(adsImage);
                     String AdsTxt = PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.AdsText), "");
                     adsText.setTypeface(IRsans);
                     adsText.setText(AdsTxt);

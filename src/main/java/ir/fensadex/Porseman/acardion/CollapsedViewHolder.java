@@ -7,19 +7,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.sysdata.widget.accordion.b;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.f_2;
+import com.sysdata.widget.accordion.ExpandableItemHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import ir.fensadex.Porseman.R;
 
 /**
  * Row view for a collapsed entry, showing only the question text.
  */
-public final class CollapsedViewHolder extends b {
+public final class CollapsedViewHolder extends com.sysdata.widget.accordion.CollapsedViewHolder {
     private TextView titleView;
 
-    @Override protected void U() {
+    @Override protected void onRecycleItemView() {
 
     }
 
@@ -27,8 +26,8 @@ public final class CollapsedViewHolder extends b {
      * The cast holds only while every row wraps a QaItem, as both activities' loadItems build
      * them.
      */
-    @Override protected void T(@NonNull c_2 item) {
-        titleView.setText(((QaItem) item.a).getQuestion());
+    @Override protected void onBindItemView(@NonNull ExpandableItemHolder item) {
+        titleView.setText(((QaItem) item.item).getQuestion());
     }
 
     private CollapsedViewHolder(@NonNull View itemView) {
@@ -38,7 +37,7 @@ public final class CollapsedViewHolder extends b {
 
     }
 
-    public static class CollapsedFactory implements f_2.d_2.a {
+    public static class CollapsedFactory implements ItemAdapter.ItemViewHolder.Factory {
         private final int layoutId;
 
         CollapsedFactory(int itemLayoutId) {
@@ -53,13 +52,13 @@ public final class CollapsedViewHolder extends b {
          * Inflates from the layoutId argument, not the stored field. attachToRoot is false, so the
          * view takes the parent's layout params without being added to it.
          */
-        @NonNull @Override public f_2.d_2<?> a(@NonNull ViewGroup parent, int layoutId) {
+        @NonNull @Override public ItemAdapter.ItemViewHolder<?> createViewHolder(@NonNull ViewGroup parent, int layoutId) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View v = inflater.inflate(layoutId, parent, false);
             return new CollapsedViewHolder(v);
         }
 
-        @Override public int b() {
+        @Override public int getItemViewLayoutId() {
             return layoutId;
         }
     }

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.d_2;
-import com.sysdata.widget.accordion.f_2;
+import com.sysdata.widget.accordion.ExpandableItemHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import ir.fensadex.Porseman.R;
 
 /**
  * Row view for the expanded entry: the question as title and the answer as description.
  */
-public final class ExpandedViewHolder extends d_2 {
+public final class ExpandedViewHolder extends com.sysdata.widget.accordion.ExpandedViewHolder {
 
 
     private TextView titleView;
@@ -24,15 +23,15 @@ public final class ExpandedViewHolder extends d_2 {
     private TextView descriptionView;
 
     @Override
-    protected void U() {
+    protected void onRecycleItemView() {
     }
 
     @Override
-    protected void T(@NonNull c_2 item) {
+    protected void onBindItemView(@NonNull ExpandableItemHolder item) {
         // Same QaItem cast as the collapsed row. Both text view ids must exist in the inflated
         // layout, or the lookups in the constructor leave the fields null.
-        titleView.setText(((QaItem) item.a).getQuestion());
-        descriptionView.setText(((QaItem) item.a).getAnswer());
+        titleView.setText(((QaItem) item.item).getQuestion());
+        descriptionView.setText(((QaItem) item.item).getAnswer());
     }
 
     private ExpandedViewHolder(@NonNull View itemView) {
@@ -45,12 +44,12 @@ public final class ExpandedViewHolder extends d_2 {
     /**
      * Same shape as CollapsedFactory. b() reports the layout id given at creation.
      */
-    public static class ExpandedFactory implements f_2.d_2.a {
+    public static class ExpandedFactory implements ItemAdapter.ItemViewHolder.Factory {
 
         private final int layoutId;
 
         @Override
-        public int b() {
+        public int getItemViewLayoutId() {
             return layoutId;
         }
 
@@ -65,7 +64,7 @@ public final class ExpandedViewHolder extends d_2 {
 
         @NonNull
         @Override
-        public f_2.d_2<?> a(@NonNull ViewGroup parent, int layoutId) {
+        public ItemAdapter.ItemViewHolder<?> createViewHolder(@NonNull ViewGroup parent, int layoutId) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View v = inflater.inflate(layoutId, parent, false);
             return new ExpandedViewHolder(v);

@@ -2,12 +2,12 @@ package ir.fensadex.Porseman.acardion;
 
 import androidx.annotation.NonNull;
 
-import com.sysdata.widget.accordion.e_2;
+import com.sysdata.widget.accordion.Item;
 
 /**
  * A question and answer pair that is set once in the constructor and compared by value.
  */
-public class QaItem extends e_2 {
+public class QaItem extends Item {
 
     private String question;
 
@@ -29,7 +29,7 @@ public class QaItem extends e_2 {
      * Derived from hashCode, so two items with equal question and answer return the same value.
      */
     @Override
-    public int a() {
+    public int getUniqueId() {
         return this.hashCode();
     }
 

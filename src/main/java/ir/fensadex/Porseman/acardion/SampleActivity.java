@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sysdata.widget.accordion.FancyAccordionView;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.f_2;
+import com.sysdata.widget.accordion.ExpandableItemHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import ir.fensadex.Porseman.R;
 
@@ -20,7 +20,7 @@ import java.util.List;
 public class SampleActivity extends AppCompatActivity {
     private FancyAccordionView accordionView;
 
-    private f_2.f_3 accordionListener = new SampleItemClickListener(this);
+    private ItemAdapter.OnItemClickedListener accordionListener = new SampleItemClickListener(this);
 
     /**
      * Maps a row index to its answer text. Indices 0 to 4 read string resources, 5 and 6 are
@@ -74,15 +74,15 @@ public class SampleActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds six rows, indices 0 to 5. Each QaItem is wrapped in c_2 because both view holders
+     * Builds six rows, indices 0 to 5. Each QaItem is wrapped in ExpandableItemHolder because both view holders
      * cast the wrapped value back to QaItem.
      */
     private void loadItems() {
-        final List<c_2> adapterItems = new ArrayList<>(6);
+        final List<ExpandableItemHolder> adapterItems = new ArrayList<>(6);
 
         for (int i = 0; i < 6; i++) {
             QaItem item = QaItem.create(getQuestion(i),getAnswer(i));
-            adapterItems.add(new c_2(item));
+            adapterItems.add(new ExpandableItemHolder(item));
         }
 
         accordionView.setAdapterItems(adapterItems);
@@ -93,9 +93,9 @@ public class SampleActivity extends AppCompatActivity {
         setContentView(R.layout.activity_acardion);
 
         accordionView = this.findViewById(R.id.fancy_accordion_view);
-        accordionView.D1(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps),
+        accordionView.setCollapsedViewHolderFactory(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps),
                 accordionListener);
-        accordionView.E1(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand),
+        accordionView.setExpandedViewHolderFactory(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand),
                 accordionListener);
 
         // There is no bundle on first launch, so nothing is restored. A bundle without the key

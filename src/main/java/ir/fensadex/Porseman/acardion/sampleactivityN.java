@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sysdata.widget.accordion.FancyAccordionView;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.f_2;
+import com.sysdata.widget.accordion.ExpandableItemHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import ir.fensadex.Porseman.R;
 
@@ -21,7 +21,7 @@ public class sampleactivityN extends AppCompatActivity {
 
     private FancyAccordionView accordionView;
 
-    private f_2.f_3 accordionListener = new SampleNItemClickListener(this);
+    private ItemAdapter.OnItemClickedListener accordionListener = new SampleNItemClickListener(this);
 
     /**
      * Index 5 and every value outside 0 to 4 fall through to the sixth resource. getQuestion
@@ -71,11 +71,11 @@ public class sampleactivityN extends AppCompatActivity {
      * Six rows, one for each resource pair that the lookups provide.
      */
     private void loadItems() {
-        final List<c_2> adapterItems = new ArrayList<>(6);
+        final List<ExpandableItemHolder> adapterItems = new ArrayList<>(6);
 
         for (int i = 0; i < 6; i++) {
             QaItem item = QaItem.create(getQuestion(i),getAnswer(i));
-            adapterItems.add(new c_2(item));
+            adapterItems.add(new ExpandableItemHolder(item));
         }
 
         accordionView.setAdapterItems(adapterItems);
@@ -86,9 +86,9 @@ public class sampleactivityN extends AppCompatActivity {
         setContentView(R.layout.activity_acardion);
 
         accordionView = this.findViewById(R.id.fancy_accordion_view);
-        accordionView.D1(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps),
+        accordionView.setCollapsedViewHolderFactory(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps),
                 accordionListener);
-        accordionView.E1(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand),
+        accordionView.setExpandedViewHolderFactory(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand),
                 accordionListener);
 
         // The saved id is applied before the rows are loaded. Its key matches onSaveInstanceState,

@@ -40,8 +40,9 @@ import org.json.JSONTokener;
 
 /**
  * Shows the follower or following list of the current student. The "Check" extra picks the list:
- * "Following" selects the following list and any other value the follower list. A list passed as a
- * JSON extra is shown directly; an empty one is fetched.
+ * "Following" selects the students this one follows, which the server sends as "follower" (as the
+ * counts and checkFollowed read it), and any other value the students who follow this one, sent as
+ * "following". A list passed as a JSON extra is shown directly; an empty one is fetched.
  */
 public class NFollowerList extends AppCompatActivity {
     private JSONArray followerArray;
@@ -122,12 +123,12 @@ private StringRequest request;
                     followingArray = followingArrayv;
                     if (listType.equals("Following")) {
                         // Copied through a toString round trip, so displayedArray is a separate
-                        // object from followingArray.
-                        displayedArray = new JSONArray(followingArrayv.toString());
+                        // object from followerArray.
+                        displayedArray = new JSONArray(followerArrayv.toString());
                         showList(displayedArray);
 
                     } else {
-                        displayedArray = new JSONArray(followerArrayv.toString());
+                        displayedArray = new JSONArray(followingArrayv.toString());
                         showList(displayedArray);
 
                     }
@@ -253,7 +254,7 @@ private StringRequest request;
                 if (followingListJson.isEmpty()) {
                     fetchList();
                 } else {
-                    displayedArray = new JSONArray(followingListJson);
+                    displayedArray = new JSONArray(followerListJson);
                     showList(displayedArray);
                 }
             } else {
@@ -261,7 +262,7 @@ private StringRequest request;
                     fetchList();
                 } else {
                     header.setText(getString(R.string.Nfollowlist2));
-                    displayedArray = new JSONArray(followerListJson);
+                    displayedArray = new JSONArray(followingListJson);
                     showList(displayedArray);
 
                 }

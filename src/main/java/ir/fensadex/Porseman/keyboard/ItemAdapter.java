@@ -83,9 +83,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.EditViewHolder
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                    // Stores the full current text in the item at m(). This also runs when
+                    // Stores the full current text in the item at getAdapterPosition(). This also runs when
                     // onBindViewHolder calls setText.
-                    items.get(m()).setText(editText.getText().toString());
+                    items.get(getAdapterPosition()).setText(editText.getText().toString());
 
 
                 }

@@ -73,8 +73,9 @@ public class MainActivity extends AppCompatActivity {
                 Item i=new Item();
                 i.setText(String.valueOf(3));
                 insertitems.add(i);
-                adapter.n(insertitems.size()-1);
-                adapter.l();
+                items.addAll(0, insertitems);
+                adapter.notifyItemInserted(insertitems.size()-1);
+                adapter.notifyDataSetChanged();
 
 
             }

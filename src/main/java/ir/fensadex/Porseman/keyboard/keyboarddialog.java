@@ -1165,10 +1165,8 @@ public class keyboarddialog extends Activity {
                         inputField.setSelection(lengthStr, lengthStr + 1);
                     } else if (inputField.getSelectionEnd() < inputField.getText().toString().length()) {
                         // Without placeholders, this arrow moves the caret one step toward the
-                        // start, but only while the selection end is short of the text length.
-                        // From index 0 the target is -1, so setSelection throws and the catch
-                        // leaves the caret unchanged.
-                        inputField.setSelection(inputField.getSelectionEnd() - 1);
+                        // end, while the selection end is short of the text length.
+                        inputField.setSelection(inputField.getSelectionEnd() + 1);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1232,11 +1230,9 @@ public class keyboarddialog extends Activity {
                         inputField.setSelection(lengthStr, lengthStr + 1);
                     } else {
                         // Without placeholders, this arrow moves the caret one step toward the
-                        // end, only when the selection start is past 0. At the end of the text the
-                        // target exceeds the length, so setSelection throws and the catch keeps
-                        // the caret in place.
+                        // start, while the selection start is past 0.
                         if (inputField.getSelectionStart() > 0) {
-                            inputField.setSelection(inputField.getSelectionEnd() + 1);
+                            inputField.setSelection(inputField.getSelectionEnd() - 1);
 
                         }
                     }

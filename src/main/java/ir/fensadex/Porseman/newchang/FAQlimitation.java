@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sysdata.widget.accordion.FancyAccordionView;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.f_2;
+import com.sysdata.widget.accordion.ExpandableItemHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import ir.fensadex.Porseman.NfirstTabNew;
 import ir.fensadex.Porseman.R;
@@ -71,8 +71,8 @@ public class FAQlimitation extends AppCompatActivity {
             }
         });
 
-        accordion.D1(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps), accordionListener);
-        accordion.E1(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand), accordionListener);
+        accordion.setCollapsedViewHolderFactory(CollapsedViewHolder.CollapsedFactory.create(R.layout.acadion_colaps), accordionListener);
+        accordion.setExpandedViewHolderFactory(ExpandedViewHolder.ExpandedFactory.create(R.layout.acardion_expand), accordionListener);
 
         // Restores the expanded item saved under "expandedId"; -1 is used when the key is absent.
         if (savedInstanceState != null) {
@@ -83,14 +83,10 @@ public class FAQlimitation extends AppCompatActivity {
         loadItems();
     }
 
-    private f_2.f_3 accordionListener = new f_2.f_3() {
+    private ItemAdapter.OnItemClickedListener accordionListener = new ItemAdapter.OnItemClickedListener() {
 
         @Override
-        public void onExpand(@NonNull f_2 view) {
-        }
-
-        @Override
-        public void onCollapse(@NonNull f_2 view) {
+        public void onItemClicked(@NonNull ItemAdapter.ItemViewHolder<?> viewHolder, int id) {
         }
     };
 
@@ -143,10 +139,10 @@ public class FAQlimitation extends AppCompatActivity {
         // Must match the six strings handled in getQuestion and getAnswer; larger values repeat
         // the sixth pair.
         int numberOfItems = 6;
-        List<c_2> items = new ArrayList<>(numberOfItems);
+        List<ExpandableItemHolder> items = new ArrayList<>(numberOfItems);
         for (int i = 0; i < numberOfItems; i++) {
             final QaItem item = QaItem.create(getQuestion(i), getAnswer(i));
-            final c_2 itemConfig = new c_2(item);
+            final ExpandableItemHolder itemConfig = new ExpandableItemHolder(item);
             items.add(itemConfig);
         }
         accordion.setAdapterItems(items);

@@ -51,12 +51,50 @@ public interface APIInterface {
     Call<ir.fensadex.Porseman.newchang.LessonResult> AnswerCountOther(@Query("StudentChat") String chatCode);
 
     // asking
+    /** Image: Base64 the caller has already URL-encoded, so Retrofit sends it as it is. */
+    @FormUrlEncoded
+    @POST("ask/SendQuestion")
+    Call<ResultResponse> SendQuestion(@Field("StudentCode") String studentCode,
+                                      @Field("LessonCode") String lessonCode,
+                                      @Field("SectionCode") String sectionCode,
+                                      @Field("QuestionText") String questionText,
+                                      @Field("QuestionKind") String questionKind,
+                                      @Field("QuestionNote") String questionNote,
+                                      @Field(value = "QuestionImage", encoded = true) String questionImage);
 
     // answering
+    @FormUrlEncoded
+    @POST("answer/SendAnswer")
+    Call<ResultResponse> SendAnswer(@Field("StudentCode") String studentCode, @Field("QuestionCode") String questionCode, @Field("AnswerText") String text, @Field(value = "AnswerImage", encoded = true) String image);
+
+    @FormUrlEncoded
+    @POST("answer/ConfirmQuestion")
+    Call<ir.fensadex.Porseman.response.MessageResponse> ConfirmQuestion(@Field("StudentCode") String studentCode, @Field("QuestionCode") String questionCode);
+
+    @FormUrlEncoded
+    @POST("answer/DeleteQuestion")
+    Call<ir.fensadex.Porseman.response.MessageResponse> DeleteQuestion(@Field("StudentCode") String studentCode, @Field("QuestionCode") String questionCode);
 
     // question detail
+    // Result "ERROR" or the text of R.string.NQuestionDetail1 once the like is counted.
+    @GET("detail/LikeAnswer")
+    Call<ResultResponse> LikeAnswer(@Query("StudentCode") String studentCode, @Query("AnswerCode") String answerCode);
 
     // coordinators
+    // Message "ERROR", or the text of R.string.NQuestionDetailC4 once the answer is confirmed.
+    @FormUrlEncoded
+    @POST("coordinator/ConfirmAnswer")
+    Call<ir.fensadex.Porseman.response.MessageResponse> ConfirmAnswer(@Field("StudentCode") String studentCode, @Field("AnswerCode") String answerCode);
+
+    // Message "ERROR", or the text of R.string.NQuestionDetailC7 once the answer is deleted.
+    @FormUrlEncoded
+    @POST("coordinator/DeleteAnswer")
+    Call<ir.fensadex.Porseman.response.MessageResponse> DeleteAnswer(@Field("StudentCode") String studentCode, @Field("AnswerCode") String answerCode);
+
+    /** Image: Base64 the caller has already URL-encoded, or "" to keep the answer's image. */
+    @FormUrlEncoded
+    @POST("coordinator/EditeAnswer")
+    Call<ResultResponse> EditeAnswer(@Field("StudentCode") String studentCode, @Field("AnswerCode") String answerCode, @Field("AnswerText") String answerText, @Field(value = "AnswerImage", encoded = true) String answerImage);
 
     // profiles, follows, top students
     // Flag "1" follows the student with that chat code, "0" unfollows; the reply body is not read.

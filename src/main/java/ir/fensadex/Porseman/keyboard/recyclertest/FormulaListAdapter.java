@@ -120,7 +120,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<FormulaListAdapter.
 
         @Override
         public void onClick(View view) {
-            if (listener != null) listener.onItemClick(view, m());
+            if (listener != null) listener.onItemClick(view, getAdapterPosition());
         }
     }
 }

@@ -42,7 +42,7 @@ public class RecyclerTest extends AppCompatActivity implements FormulaListAdapte
                 // Index 2 shifts Camel, Sheep and Goat down one row. The list is shared with the
                 // adapter, so no copy is passed.
                 animalNames.add(2, "Pig");
-                adapter.n(2);
+                adapter.notifyItemInserted(2);
             }
         });
         // set up the RecyclerView

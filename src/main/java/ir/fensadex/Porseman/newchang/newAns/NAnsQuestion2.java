@@ -33,8 +33,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.material.tabs.TabLayout;
 
-import e.c.a.t;
-import e.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import io.github.kexanie.library.MathView;
 
@@ -395,10 +395,10 @@ public class NAnsQuestion2 extends AppCompatActivity {
 
         // The URL is kept in a field for the full-screen click handler below.
         QuestionImgUrl = QImgUrl1;
-        x QuestionerImgpic = t.q(this).l(StImgQst);
-        QuestionerImgpic.i(new ImageLoadListener());
-        QuestionerImgpic.b(R.drawable.unknown);
-        QuestionerImgpic.e(QuestionerImg);
+        RequestCreator QuestionerImgpic = Picasso.with(this).load(StImgQst);
+        QuestionerImgpic.transform(new ImageLoadListener());
+        QuestionerImgpic.error(R.drawable.unknown);
+        QuestionerImgpic.into(QuestionerImg);
         QuestionerNameTxt.setText(StudentName);
         String qText = QText1;
 
@@ -432,9 +432,9 @@ public class NAnsQuestion2 extends AppCompatActivity {
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
-                        // Each piece is prepended and followed by a LaTeX line break, so pieces
-                        // come out in reverse order. "a", " ", "b" become "b\\ \\a\\".
-                        textOutput = cal + "\\\\" + textOutput;
+                        // Each piece is appended and followed by a LaTeX line break, so pieces
+                        // keep their order. "a", " ", "b" become "a\\ \\b\\".
+                        textOutput = textOutput + cal + "\\\\";
                         Log.d("QuestionText", "onCreate: " + textOutput);
                     }
 

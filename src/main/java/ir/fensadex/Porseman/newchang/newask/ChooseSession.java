@@ -71,11 +71,11 @@ public class ChooseSession extends AppCompatActivity{
         String lessonImg = INTdata.getString("LessonImg");
         String lessonName = INTdata.getString("LessonName");
 
-        // Requires a non-empty list, since remove(0) throws on an empty one. Dropping the first
-        // entry shifts positions: for [A, B, C] the rows are B and C, and tapping B sends Position
+        // Drops the first entry, the prompt, when there is one; an empty list stays empty. Dropping
+        // it shifts positions: for [A, B, C] the rows are B and C, and tapping B sends Position
         // "1".
         mylist = new SubjectListProvider().getSubjectsForGrade(lessonName, this);
-        mylist.remove(0);
+        if (!mylist.isEmpty()) mylist.remove(0);
 
         // RECYCLER VIEW
 

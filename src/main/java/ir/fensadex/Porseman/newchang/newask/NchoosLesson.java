@@ -45,7 +45,7 @@ public class NchoosLesson extends AppCompatActivity {
             // here.
             try {
 
-                String lessonIcon = new SubjectIconResolver().getSubjectIcon(item.getKey(), this);
+                String lessonIcon = (String) new SubjectIconResolver().getSubjectIcon(item.getKey(), this);
                 _item.payload = lessonIcon;
             } catch (Exception e) {
                 e.printStackTrace();

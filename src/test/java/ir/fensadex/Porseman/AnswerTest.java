@@ -1,0 +1,342 @@
+package ir.fensadex.Porseman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import chat.message.model.ChatMessage;
+import ir.fensadex.Porseman.keyboard.keyboarddialog;
+import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class AnswerTest extends TestSupport {
+
+    private static Store.Student student(String first, String last) {
+        Store.Student s = store().addStudent();
+        s.firstName = first;
+        s.lastName = last;
+        s.grade = "9";
+        return s;
+    }
+
+    /** A question as the server holds it once asked; with a 60x30 picture if asked. */
+    private static Store.Question asked(Store.Student asker, String text, boolean picture) throws Exception {
+        Store.Question q = new Store.Question();
+        q.id = store().newId();
+        q.studentCode = asker.code;
+        q.lessonCode = "10101";
+        q.section = "1";
+        q.kind = "1";
+        q.text = text;
+        q.date = Store.now();
+        if (picture) {
+            q.image = "question" + q.id + ".jpg";
+            store().files.put(q.image, jpeg(60, 30));
+        }
+        store().questions.add(q);
+        return q;
+    }
+
+    private static byte[] jpeg(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "jpg", out);
+        return out.toByteArray();
+    }
+
+    /** A picture in the gallery, as a file the picker hands back. */
+    private static Uri galleryPicture(int width, int height) throws Exception {
+        File f = File.createTempFile("picked", ".jpg");
+        f.deleteOnExit();
+        Files.write(f.toPath(), jpeg(width, height));
+        return Uri.fromFile(f);
+    }
+
+    /** Signs in through the launcher as a student of the server; returns the screen the splash opens. */
+    private static Intent signIn(Store.Student s) {
+        prefs().edit().putString(str(R.string.CodingGet15), s.token).putBoolean(str(R.string.AnswerAlert), true).apply();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The unanswered tab of a home screen, its rows loaded from the server and laid out. */
+    private static RecyclerView unanswered(FragmentActivity home, int rows) {
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.Tab4);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recyclerNoanswer);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** Taps a row of the list and returns the screen it opens. */
+    private static Intent tapRow(FragmentActivity home, RecyclerView list, int row) {
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** "Answer" on the question screen: the answer screen it starts for a result. */
+    private static ActivityController<NanswerQuestionN> answerScreen(NAnsQuestion2 view) {
+        view.findViewById(R.id.AnsQuestion).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(view).getNextStartedActivityForResult();
+        assertEquals(10, started.requestCode);
+        assertEquals(NanswerQuestionN.class.getName(), started.intent.getComponent().getClassName());
+        ActivityController<NanswerQuestionN> c = Robolectric.buildActivity(NanswerQuestionN.class, started.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
+    /** Taps a photo button, picks a gallery picture and lets the cropper hand it back. */
+    private static void attach(Activity screen, int button, Uri picture) {
+        screen.findViewById(button).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(203, crop.requestCode);
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).create().get();
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+    }
+
+    private static void type(Activity screen, String text) {
+        ((EditText) screen.findViewById(R.id.textView9)).setText(text);
+    }
+
+    /** Send, then yes in the confirm dialog. */
+    private static void sendAndConfirm(Activity screen) {
+        screen.findViewById(R.id.button8).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Waits for the reward dialog after a send and closes it. */
+    private static void closeReward(NanswerQuestionN screen) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn) != null);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        assertTrue(reward.isShowing());
+        reward.findViewById(R.id.ExitDialogBtn).performClick();
+        assertFalse(reward.isShowing());
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** Opens row {@code row} of the home's unanswered list and answers it with text only. */
+    private static void answerRow(FragmentActivity home, RecyclerView list, int row, String text) {
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, row));
+        NanswerQuestionN screen = answerScreen(view).get();
+        type(screen, text);
+        sendAndConfirm(screen);
+        closeReward(screen);
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void answerFromTheUnansweredList() throws Exception {
+        Store.Student asker = student("Reza", "Karimi");
+        Store.Question q = asked(asker, "How much is a half of one? $$/frac{1}{2}$$", true);
+        Store.Student me = student("Sara", "Ahmadi");
+        FragmentActivity home = open(NfirstTabNew.class, signIn(me));
+        RecyclerView list = unanswered(home, 1);
+
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, 0));
+        assertEquals(View.GONE, view.findViewById(R.id.DeleteQuestion).getVisibility());
+        assertEquals(View.GONE, view.findViewById(R.id.ChoosebestImageLayout).getVisibility());
+        ActivityController<NanswerQuestionN> controller = answerScreen(view);
+        NanswerQuestionN screen = controller.get();
+
+        // a formula from the keyboard, which draws over the answer screen
+        screen.findViewById(R.id.furmula).performClick();
+        Intent keyboard = shadowOf(screen).getNextStartedActivity();
+        controller.pause();
+        keyboarddialog kb = Robolectric.buildActivity(keyboarddialog.class, keyboard).setup().get();
+        ((EditText) kb.findViewById(R.id.typing)).setText("x^2");
+        kb.findViewById(R.id.sendfurmola).performClick();
+        controller.resume();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rvAnimals)).getAdapter().getItemCount());
+
+        // two photos, the second merged to the right of the first
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        attach(screen, R.id.imageButton, galleryPicture(40, 30));
+        attach(screen, R.id.imageButton2, galleryPicture(60, 30));
+        Bitmap merged = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imageButton)).getDrawable()).getBitmap();
+        assertEquals(100, merged.getWidth());
+
+        type(screen, "It is one half.");
+        sendAndConfirm(screen);
+        closeReward(screen);
+
+        List<Store.Answer> answers = store().answersOf(q.id);
+        assertEquals(1, answers.size());
+        Store.Answer a = answers.get(0);
+        assertEquals(me.code, a.studentCode);
+        assertTrue(a.text, a.text.startsWith("It is one half.") && a.text.contains("x^2"));
+        assertTrue(store().files.get(a.image).length > 0);
+        assertEquals(10, me.score);
+        assertTrue(get("https://api.example/detail/QuestionInfo?QuestionCode=" + q.id).contains("It is one half."));
+
+        shadowOf(view).receiveResult(shadowOf(view).peekNextStartedActivity() == null ? new Intent(view, NanswerQuestionN.class) : null, Activity.RESULT_OK, null);
+        assertTrue(view.isFinishing());
+        assertTrue(prefs().getBoolean("BackAnswer", false));
+    }
+
+    /** With no verified count stored, the reward dialog can still be closed. */
+    @Test
+    public void rewardDialogClosesWithoutAStoredCount() throws Exception {
+        asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        RecyclerView list = unanswered(home, 1);
+        prefs().edit().remove("VerifyAnsCountF").apply();
+        answerRow(home, list, 0, "Tehran is the capital.");
+        assertEquals(1, store().answers.size());
+    }
+
+    @Test
+    public void tooShortAnswerIsRefused() throws Exception {
+        asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+        NanswerQuestionN screen = answerScreen(view).get();
+        type(screen, "Tehran");
+        screen.findViewById(R.id.button8).performClick();
+        assertEquals(str(R.string.Nanswer1), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(store().answers.isEmpty());
+    }
+
+    /** 30 s between answers; at most two answers in a row to the same asker. */
+    @Test
+    public void cooldownAndTwoInARowRefuse() throws Exception {
+        Store.Student asker = student("Reza", "Karimi");
+        for (int i = 1; i <= 3; i++) asked(asker, "Question number " + i + " of Reza", false);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        RecyclerView list = unanswered(home, 3);
+
+        answerRow(home, list, 0, "First answer to Reza.");
+        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, 1))).get();
+        type(screen, "Second answer to Reza.");
+        screen.findViewById(R.id.button8).performClick();
+        assertEquals(str(R.string.Nanswer2), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store().answers.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        sendAndConfirm(screen);
+        closeReward(screen);
+        assertEquals(2, store().answers.size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ShadowAlertDialog.reset();
+        screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, 2))).get();
+        type(screen, "Third answer to Reza.");
+        screen.findViewById(R.id.button8).performClick();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(2, store().answers.size());
+    }
+
+    private static Store.Student coordinator(String level) {
+        Store.Student s = student("Mina", "Rahimi");
+        s.status = "Cordinator";
+        s.statusLevel = level;
+        s.statusExpire = "2999/01/01-00:00:00";
+        return s;
+    }
+
+    /** The coordinator list: a guest registers, a banned student sees why, anyone else answers. */
+    @Test
+    public void coordinatorListAnswerPaths() throws Exception {
+        Store.Question q = asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
+        FragmentActivity home = open(NfirstTabNewCor.class, signIn(coordinator("Top")));
+        RecyclerView list = unanswered(home, 1);
+
+        prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
+        assertEquals(NAlertRegister.class.getName(), tapRow(home, list, 0).getComponent().getClassName());
+        prefs().edit().putBoolean(str(R.string.IsGuest), false).putString(str(R.string.Statues), "Ans").apply();
+        assertNull(tapRow(home, list, 0));
+        Dialog ban = ShadowDialog.getLatestDialog();
+        assertTrue(ban.isShowing());
+        assertNotNull(ban.findViewById(R.id.AnsRuls));
+        ban.dismiss();
+        prefs().edit().putString(str(R.string.Statues), "").apply();
+
+        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, list, 0));
+        type(screen, "Light scatters more at short wavelengths.");
+        screen.findViewById(R.id.button8).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no picture: send anyway
+        sendAndConfirm_second(screen);
+        waitUntil(() -> !store().answersOf(q.id).isEmpty() && ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE) == null);
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(str(R.string.NanswerC12), shadowOf(done).getMessage().toString());
+        done.getButton(DialogInterface.BUTTON_NEUTRAL == 0 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    private static void sendAndConfirm_second(Activity screen) {
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+}

@@ -1,0 +1,249 @@
+package ir.fensadex.Porseman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ir.fensadex.Porseman.newchang.FAQlimitation;
+import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest extends TestSupport {
+
+    /** A student whose token the app has stored, as after sign-up. */
+    private static Store.Student signedIn(String grade) {
+        Store.Student s = store().addStudent();
+        s.firstName = "Sara";
+        s.lastName = "Ahmadi";
+        s.grade = grade;
+        prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
+        return s;
+    }
+
+    /** Starts the app from its launcher and returns the screen the splash opens. */
+    private static Intent fromSplash() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+    }
+
+    private static <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void select(FragmentActivity home, int tab) {
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tag of the one tab fragment that is shown. */
+    private static String shownTab(FragmentActivity home) {
+        String shown = null;
+        for (String tag : new String[]{"1", "2", "3", "4"}) {
+            Fragment f = home.getSupportFragmentManager().findFragmentByTag(tag);
+            if (!f.isHidden()) {
+                assertNull("two tabs shown", shown);
+                shown = tag;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void homeFromSplashSwitchesTabs() {
+        signedIn("8");
+        NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
+        assertEquals(1, prefs().getInt("GradeCode1", -1));
+        assertEquals("1", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof QuestionListFragment);
+
+        select(home, R.id.Tab4);
+        assertEquals("2", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("2") instanceof QuestionListFragment3);
+
+        select(home, R.id.Tab1);
+        assertEquals("3", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("3") instanceof ProfileFragment);
+        assertTrue(prefs().getBoolean("TutProfile", false));
+
+        select(home, R.id.Tab2);
+        assertEquals("4", shownTab(home));
+        View boards = home.getSupportFragmentManager().findFragmentByTag("4").getView();
+        TabLayout tabs = boards.findViewById(R.id.sliding_tabs);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(str(R.string.StringTit4New), tabs.getTabAt(0).getText().toString());
+        assertEquals(str(R.string.StringTit7New), tabs.getTabAt(1).getText().toString());
+        assertEquals(str(R.string.StringTit5New), tabs.getTabAt(2).getText().toString());
+        ((ViewPager) boards.findViewById(R.id.viewpager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean monthly = false;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) monthly |= f instanceof TopStudentsFragment;
+        assertTrue(monthly);
+
+        select(home, R.id.Tab5);
+        assertEquals("1", shownTab(home));
+    }
+
+    @Test
+    public void askOpensLessonChoiceForAStudent() {
+        signedIn("9");
+        NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
+        home.findViewById(R.id.fab).performClick();
+        assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void askSendsGuestToRegistration() {
+        signedIn("7");
+        NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
+        prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
+        home.findViewById(R.id.fab).performClick();
+        assertEquals(NAlertRegister.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Any restriction, even one on answering only, keeps the student from asking. */
+    @Test
+    public void askRefusedToRestrictedStudent() {
+        Store.Student s = signedIn("8");
+        s.status = "Ans";
+        s.statusLevel = "2";
+        s.statusExpire = "2999/01/01-00:00:00";
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashScreenNew splash = Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.Close).performClick();
+        NfirstTabNew home = open(NfirstTabNew.class, waitForStart(splash));
+
+        home.findViewById(R.id.fab).performClick();
+        Dialog ban = ShadowDialog.getLatestDialog();
+        assertTrue(ban.isShowing());
+        String remain = ((TextView) ban.findViewById(R.id.Repeat)).getText().toString();
+        assertTrue(remain, remain.contains(str(R.string.SplN1)) && remain.endsWith(str(R.string.SplN2)));
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ban.findViewById(R.id.RestrictedRuls).performClick();
+        assertFalse(ban.isShowing());
+        assertEquals(FAQlimitation.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsLeaves() {
+        signedIn("7");
+        NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
+        home.onBackPressed();
+        assertEquals(str(R.string.Getout), ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void coordinatorHome() {
+        Store.Student s = signedIn("9");
+        s.status = "Cordinator";
+        s.statusLevel = "Top";
+        s.statusExpire = "2999/01/01-00:00:00";
+        NfirstTabNewCor home = open(NfirstTabNewCor.class, fromSplash());
+        assertEquals("1", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof QuestionListFragment2);
+
+        select(home, R.id.Tab4);
+        assertEquals("2", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("2") instanceof NoAnswerFragment);
+        select(home, R.id.Tab1);
+        assertEquals("3", shownTab(home));
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("3") instanceof ProfileTabFragment);
+        select(home, R.id.Tab2);
+        assertEquals("4", shownTab(home));
+
+        home.findViewById(R.id.fab).performClick();
+        assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A coordinator still on the old grade code "12" is sent to edit the profile. */
+    @Test
+    public void coordinatorWithOldGradeIsAskedToEditProfile() {
+        Store.Student s = signedIn("12");
+        s.status = "Cordinator";
+        s.statusLevel = "Medium";
+        s.statusExpire = "2999/01/01-00:00:00";
+        NfirstTabNewCor home = open(NfirstTabNewCor.class, fromSplash());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        Button edit = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(View.VISIBLE, edit.getVisibility());
+        edit.performClick();
+        assertEquals(NEditeProfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void olderHomeWithDrawer() {
+        prefs().edit().putString(str(R.string.CodingArr9), "121").putString(str(R.string.CodingArr10), "2")
+                .putString("CodeStudent", store().addStudent().code).apply();
+        NFirstabs home = Robolectric.buildActivity(NFirstabs.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(str(R.string.Nfirsttab11), ((TextView) home.findViewById(R.id.Level_7_app_title)).getText().toString());
+        assertEquals(10, prefs().getInt("GradeCode1", -1));
+
+        TabLayout tabs = home.findViewById(R.id.sliding_tabs);
+        assertEquals(str(R.string.StringTit5), tabs.getTabAt(0).getText().toString());
+        assertEquals(str(R.string.StringTit6), tabs.getTabAt(1).getText().toString());
+        assertEquals(str(R.string.StringTit4), tabs.getTabAt(2).getText().toString());
+
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawerButton(home.findViewById(R.id.app_bar)).performClick();
+        waitUntil(() -> drawer.isDrawerOpen(GravityCompat.END));
+
+        drawer.findViewById(R.id.home_drawer_profile).performClick();
+        assertEquals(Update_Grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
+        drawer.findViewById(R.id.home_drawer_profile).performClick();
+        assertEquals(Nchoose_grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View drawerButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = ((ViewGroup) toolbar).getChildAt(i);
+            if (child instanceof AppCompatImageButton) return child;
+        }
+        assertNotNull("no drawer button", null);
+        return null;
+    }
+}

@@ -1,0 +1,335 @@
+package ir.fensadex.Porseman;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import ir.fensadex.Porseman.QuestionDetail.NQuestionDetailNew;
+import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
+import ir.fensadex.Porseman.newchang.questioncount;
+import ir.fensadex.Porseman.newchang.questioncountother;
+import stubserver.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionListTest extends TestSupport {
+
+    private static Store.Student student(String first, String last, String grade) {
+        Store.Student s = store().addStudent();
+        s.firstName = first;
+        s.lastName = last;
+        s.grade = grade;
+        s.score = 50;
+        return s;
+    }
+
+    /** A grade-8 student whose token the app has stored, as after sign-up. */
+    private static Store.Student signedIn() {
+        Store.Student s = student("Sara", "Ahmadi", "8");
+        prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
+        return s;
+    }
+
+    private static Store.Question question(Store.Student by, String lesson, String section, String text) {
+        Store.Question q = new Store.Question();
+        q.id = store().newId();
+        q.studentCode = by.code;
+        q.lessonCode = lesson;
+        q.section = section;
+        q.text = text;
+        q.date = Store.now();
+        store().questions.add(q);
+        return q;
+    }
+
+    private static void answer(Store.Student by, Store.Question q, boolean confirmed) {
+        Store.Answer a = new Store.Answer();
+        a.id = store().newId();
+        a.questionId = q.id;
+        a.studentCode = by.code;
+        a.text = "An answer";
+        a.date = Store.now();
+        a.confirmed = confirmed;
+        store().answers.add(a);
+    }
+
+    /** The app from its launcher to the home screen the splash opens. */
+    private static NfirstTabNew home() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent next = waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+        assertEquals(NfirstTabNew.class.getName(), next.getComponent().getClassName());
+        NfirstTabNew home = Robolectric.buildActivity(NfirstTabNew.class, next).setup().get();
+        settle();
+        return home;
+    }
+
+    /** Runs the main looper, layout frames included. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    private static View tab(FragmentActivity home, String tag) {
+        return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
+    }
+
+    private static void select(FragmentActivity home, int tab) {
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(tab);
+        settle();
+    }
+
+    private static RecyclerView listed(View root, int id, int count) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        settle();
+        return list;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " not shown", holder);
+        return holder.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static Intent started(FragmentActivity from) {
+        Intent last = null;
+        for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) last = i;
+        return last;
+    }
+
+    @Test
+    public void feedListsQuestionsAndTapOpensDetail() {
+        Store.Student me = signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        Store.Question first = question(nima, "10201", "1", "What is a prime");
+        question(me, "10203", "2", "How do plants breathe");
+        answer(me, first, true);
+
+        NfirstTabNew home = home();
+        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 2);
+        assertEquals("How do plants breathe", text(row(feed, 0), R.id.QuestionText));
+        View answered = row(feed, 1);
+        assertEquals("What is a prime", text(answered, R.id.QuestionText));
+        assertEquals("Nima Sadri", text(answered, R.id.StudentName));
+        assertEquals(View.VISIBLE, answered.findViewById(R.id.VerifyAns).getVisibility());
+
+        started(home);
+        answered.performClick();
+        Intent detail = started(home);
+        assertEquals(NQuestionDetailNew.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(first.id), prefs().getString(str(R.string.setQuestionCode), ""));
+        assertEquals(nima.chat, prefs().getString(str(R.string.MyStudentChat2), ""));
+    }
+
+    @Test
+    public void feedFiltersByLessonThenBySection() {
+        signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        question(nima, "10201", "1", "Fractions");
+        question(nima, "10201", "2", "Decimals");
+        question(nima, "10203", "1", "Cells");
+
+        NfirstTabNew home = home();
+        View feedTab = tab(home, "1");
+        listed(feedTab, R.id.recycler2, 3);
+        RecyclerView lessons = feedTab.findViewById(R.id.recycler);
+        // chip 0 is "all lessons", chip 1 the grade's first course, 10201
+        row(lessons, 1).findViewById(R.id.LessonName).performClick();
+        RecyclerView feed = listed(feedTab, R.id.recycler2, 2);
+        assertEquals("Decimals", text(row(feed, 0), R.id.QuestionText));
+        assertEquals("Fractions", text(row(feed, 1), R.id.QuestionText));
+
+        feedTab.findViewById(R.id.filterSession).performClick();
+        AlertDialog sections = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(sections).clickOnItem(2);
+        feed = listed(feedTab, R.id.recycler2, 1);
+        assertEquals("Decimals", text(row(feed, 0), R.id.QuestionText));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        for (int i = 0; i < 15; i++) question(nima, "10201", "1", "Question " + (char) ('a' + i));
+
+        NfirstTabNew home = home();
+        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 10);
+        feed.scrollBy(0, 100_000);
+        feed = listed(tab(home, "1"), R.id.recycler2, 15);
+        assertEquals("Question a", text(row(feed, 14), R.id.QuestionText));
+    }
+
+    @Test
+    public void unansweredTapOpensTheAnswerScreen() {
+        Store.Student me = signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        Store.Question open = question(nima, "10201", "3", "Who wrote this poem");
+        answer(me, question(nima, "10201", "1", "Already answered"), false);
+
+        NfirstTabNew home = home();
+        select(home, R.id.Tab4);
+        RecyclerView list = listed(tab(home, "2"), R.id.recyclerNoanswer, 1);
+        View row = row(list, 0);
+        assertEquals("Who wrote this poem", text(row, R.id.QuestionText));
+
+        started(home);
+        row.performClick();
+        assertEquals(NAnsQuestion2.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(String.valueOf(open.id), prefs().getString(str(R.string.setQuestionCode), ""));
+    }
+
+    @Test
+    public void ownQuestionCannotBeAnswered() {
+        Store.Student me = signedIn();
+        question(me, "10201", "3", "My own question");
+
+        NfirstTabNew home = home();
+        select(home, R.id.Tab4);
+        RecyclerView list = listed(tab(home, "2"), R.id.recyclerNoanswer, 1);
+        started(home);
+        row(list, 0).performClick();
+        assertNull(started(home));
+        AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(refused.isShowing());
+        assertEquals(str(R.string.NotImport66), shadowOf(refused).getMessage().toString());
+    }
+
+    @Test
+    public void noUnansweredQuestionShowsItsText() {
+        Store.Student me = signedIn();
+        answer(me, question(student("Nima", "Sadri", "8"), "10201", "1", "Answered"), false);
+
+        NfirstTabNew home = home();
+        select(home, R.id.Tab4);
+        TextView none = tab(home, "2").findViewById(R.id.CustomTextNoQuestion);
+        waitUntil(() -> none.getText().toString().equals(str(R.string.Ntab2New3)));
+    }
+
+    @Test
+    public void earlierQuestionsOfTheChosenLessonAndSection() {
+        Store.Student me = signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        question(nima, "10201", "2", "Same lesson and section");
+        question(nima, "10201", "1", "Other section");
+        question(nima, "10203", "2", "Other lesson");
+        prefs().edit().putString("CodeStudent", me.code).putString(str(R.string.CodingArr9), "8").apply();
+
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), NAskQuestion.class)
+                .putExtra("LessonCode", "10201").putExtra("LessonImg", String.valueOf(R.drawable.iconmath))
+                .putExtra("LessonName", "Math").putExtra("SessionName", "Section 2").putExtra("Position", "2")
+                .putExtra("Kind", "1").putExtra("KindName", "Exercise");
+        NAskQuestion asking = Robolectric.buildActivity(NAskQuestion.class, ask).setup().get();
+        started(asking);
+        asking.LastQuestionClick(null);
+        Intent next = started(asking);
+        assertEquals(NQuestionFiltered.class.getName(), next.getComponent().getClassName());
+
+        NQuestionFiltered earlier = Robolectric.buildActivity(NQuestionFiltered.class, next).setup().get();
+        View root = earlier.getWindow().getDecorView();
+        RecyclerView list = listed(root, R.id.recycler2, 1);
+        assertEquals("Same lesson and section", text(row(list, 0), R.id.QuestionText));
+        assertTrue(text(root, R.id.title).contains("Section 2"));
+    }
+
+    @Test
+    public void noEarlierQuestionShowsItsText() {
+        Store.Student me = signedIn();
+        prefs().edit().putString(str(R.string.UrlFiltered), str(R.string.QuestionWithAnswerList)
+                + "?StudentCode=" + me.code + "&LessonCode=10201&SectionCode=4").apply();
+        NQuestionFiltered earlier = Robolectric.buildActivity(NQuestionFiltered.class,
+                new Intent().putExtra("LessonName", "Math").putExtra("SessionName", "Section 4")).setup().get();
+        TextView none = earlier.findViewById(R.id.CustomTextNoQuestion);
+        waitUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(str(R.string.NoanswerQuestion), none.getText().toString());
+    }
+
+    @Test
+    public void myAnswersPerLessonOpenTheirQuestions() {
+        Store.Student me = signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        answer(me, question(nima, "10201", "1", "One"), true);
+        answer(me, question(nima, "10201", "2", "Two"), false);
+        answer(nima, question(me, "10203", "1", "Three"), true);
+
+        NfirstTabNew home = home();
+        select(home, R.id.Tab1);
+        started(home);
+        tab(home, "3").findViewById(R.id.AnserLayout).performClick();
+        Intent next = started(home);
+        assertEquals(questioncount.class.getName(), next.getComponent().getClassName());
+
+        questioncount grid = Robolectric.buildActivity(questioncount.class, next).setup().get();
+        RecyclerView lessons = grid.findViewById(R.id.recycler);
+        waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
+        settle();
+        // the grade's first course is 10201, the second 10203
+        View math = row(lessons, 0);
+        assertEquals("2", text(math, R.id.CountAnsTextView));
+        assertEquals("1", text(math, R.id.CountVerifyTextView));
+        assertEquals(View.GONE, row(lessons, 1).findViewById(R.id.CounAnsLayout).getVisibility());
+
+        row(lessons, 0).performClick();
+        Intent questions = started(grid);
+        assertEquals(NstudentQuestion.class.getName(), questions.getComponent().getClassName());
+        assertEquals("10201", questions.getStringExtra("LessonCod"));
+        assertEquals("no", questions.getStringExtra("others"));
+        assertEquals("Answer", questions.getStringExtra("Question"));
+    }
+
+    @Test
+    public void anotherStudentsAnswersPerLesson() {
+        Store.Student me = signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        answer(nima, question(me, "10203", "1", "Cells"), false);
+        answer(me, question(nima, "10201", "1", "Mine, not his"), true);
+        prefs().edit().putString("CodeStudent", me.code).putString(str(R.string.StudentChatCode), nima.chat).apply();
+
+        NProfileDialoge profile = Robolectric.buildActivity(NProfileDialoge.class).setup().get();
+        started(profile);
+        profile.findViewById(R.id.AnserLayout).performClick();
+        Intent next = started(profile);
+        assertEquals(questioncountother.class.getName(), next.getComponent().getClassName());
+
+        questioncountother grid = Robolectric.buildActivity(questioncountother.class, next).setup().get();
+        RecyclerView lessons = grid.findViewById(R.id.recycler);
+        waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
+        settle();
+        assertEquals(View.GONE, row(lessons, 0).findViewById(R.id.CounAnsLayout).getVisibility());
+        View science = row(lessons, 1);
+        assertEquals("\u06f1", text(science, R.id.CountAnsTextView));
+
+        science.performClick();
+        Intent questions = started(grid);
+        assertEquals(NstudentQuestion.class.getName(), questions.getComponent().getClassName());
+        assertEquals("10203", questions.getStringExtra("LessonCod"));
+        assertEquals("yes", questions.getStringExtra("others"));
+        assertEquals(nima.chat, questions.getStringExtra("studentchat"));
+    }
+}
