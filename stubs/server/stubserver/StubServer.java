@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend, which does not exist here: an HTTPS server on 127.0.0.1:443
+ * Stand-in for the app's backend, which does not exist here: an HTTPS server on port 443 of a loopback address (127.0.0.1 unless -Dserver.ip says otherwise)
  * (the JDK's HttpsServer), state in memory (Store), started in-process by the tests and by the
  * start command. Each endpoint computes its reply from what the Store holds.
  */
@@ -135,7 +135,10 @@ public final class StubServer {
         kmf.init(ks, pass);
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        // Robolectric later puts Conscrypt first among the security providers, and the JDK's TLS
+        // classes can't set themselves up over it: they are set up now, before it comes.
+        ssl.createSSLEngine();
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(System.getProperty("test.server.ip", "127.0.0.1"), 443), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", StubServer::serve);
         s.setExecutor(Executors.newFixedThreadPool(4));

@@ -136,13 +136,16 @@ public class AnswerTest extends TestSupport {
         return shadowOf(home).getNextStartedActivity();
     }
 
+    /** The intent of the last answer screen started for a result, and its request code. */
+    private static ShadowActivity.IntentForResult answerStart;
+
     /** "Answer" on the question screen: the answer screen it starts for a result. */
     private static ActivityController<NanswerQuestionN> answerScreen(NAnsQuestion2 view) {
         view.findViewById(R.id.AnsQuestion).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(view).getNextStartedActivityForResult();
-        assertEquals(10, started.requestCode);
-        assertEquals(NanswerQuestionN.class.getName(), started.intent.getComponent().getClassName());
-        ActivityController<NanswerQuestionN> c = Robolectric.buildActivity(NanswerQuestionN.class, started.intent).setup();
+        answerStart = shadowOf(view).getNextStartedActivityForResult();
+        assertEquals(10, answerStart.requestCode);
+        assertEquals(NanswerQuestionN.class.getName(), answerStart.intent.getComponent().getClassName());
+        ActivityController<NanswerQuestionN> c = Robolectric.buildActivity(NanswerQuestionN.class, answerStart.intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return c;
     }
@@ -240,7 +243,7 @@ public class AnswerTest extends TestSupport {
         assertEquals(10, me.score);
         assertTrue(get("https://api.example/detail/QuestionInfo?QuestionCode=" + q.id).contains("It is one half."));
 
-        shadowOf(view).receiveResult(shadowOf(view).peekNextStartedActivity() == null ? new Intent(view, NanswerQuestionN.class) : null, Activity.RESULT_OK, null);
+        shadowOf(view).receiveResult(answerStart.intent, Activity.RESULT_OK, null);
         assertTrue(view.isFinishing());
         assertTrue(prefs().getBoolean("BackAnswer", false));
     }
@@ -326,17 +329,124 @@ public class AnswerTest extends TestSupport {
         NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, list, 0));
         type(screen, "Light scatters more at short wavelengths.");
         screen.findViewById(R.id.button8).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no picture: send anyway
-        sendAndConfirm_second(screen);
-        waitUntil(() -> !store().answersOf(q.id).isEmpty() && ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE) == null);
-        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(str(R.string.NanswerC12), shadowOf(done).getMessage().toString());
-        done.getButton(DialogInterface.BUTTON_NEUTRAL == 0 ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(str(R.string.NanswerC3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no picture: go on
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // send
+        waitUntil(() -> str(R.string.NanswerC12).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(1, store().answersOf(q.id).size());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(screen.isFinishing());
     }
 
-    private static void sendAndConfirm_second(Activity screen) {
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    /** A question gone before the coordinator's answer arrives: refused, and the spinner closes. */
+    @Test
+    public void coordinatorAnswerToAGoneQuestionIsRefused() throws Exception {
+        Store.Question q = asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
+        FragmentActivity home = open(NfirstTabNewCor.class, signIn(coordinator("Top")));
+        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, unanswered(home, 1), 0));
+        store().questions.remove(q);
+        type(screen, "Light scatters more at short wavelengths.");
+        screen.findViewById(R.id.button8).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        waitUntil(() -> !spinner.isShowing());
+        assertEquals(str(R.string.NanswerC10), ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(store().answers.isEmpty());
+    }
+
+    /** A top coordinator confirms one question and deletes another from the question screen. */
+    @Test
+    public void coordinatorConfirmsAndDeletesQuestions() throws Exception {
+        Store.Student asker = student("Reza", "Karimi");
+        Store.Question first = asked(asker, "Why is the sky blue?", false);
+        Store.Question second = asked(asker, "Why is the grass green?", true);
+        signIn(coordinator("Top"));
+        assertTrue(prefs().getBoolean(str(R.string.getCordinator), false));
+        FragmentActivity home = Robolectric.buildActivity(NfirstTabNew.class).setup().get();
+        RecyclerView list = unanswered(home, 2);
+
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, 1));
+        assertEquals(View.VISIBLE, view.findViewById(R.id.DeleteQuestion).getVisibility());
+        view.findViewById(R.id.ChoosebestImageLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn).performClick();
+        waitUntil(view::isFinishing);
+        assertTrue(first.confirmed);
+        assertEquals(str(R.string.NQuestionDetailC3), ShadowToast.getTextOfLatestToast());
+
+        view = open(NAnsQuestion2.class, tapRow(home, list, 0));
+        view.findViewById(R.id.DeleteQuestion).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn2).performClick();
+        waitUntil(view::isFinishing);
+        assertNull(store().question(second.id));
+        assertNull(store().files.get(second.image));
+        assertTrue(store().questions.contains(first));
+    }
+
+    /** A coordinator below the top level may confirm a question but not delete it. */
+    @Test
+    public void aMediumCoordinatorConfirmsButCannotDelete() throws Exception {
+        Store.Question q = asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
+        signIn(coordinator("Medium"));
+        FragmentActivity home = Robolectric.buildActivity(NfirstTabNew.class).setup().get();
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+        assertEquals(View.GONE, view.findViewById(R.id.DeleteQuestion).getVisibility());
+        view.findViewById(R.id.iconhelpblack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn).performClick();
+        waitUntil(view::isFinishing);
+        assertTrue(q.confirmed);
+    }
+
+    /** The question picture full screen and rotated; one's own picture; a chat picture. */
+    @Test
+    public void fullScreenImages() throws Exception {
+        asked(student("Reza", "Karimi"), "What is in this picture?", true);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+
+        view.findViewById(R.id.QuestionImage).performClick();
+        ShowFull2 full = open(ShowFull2.class, shadowOf(view).getNextStartedActivity());
+        ImageView photo = full.findViewById(R.id.full_image);
+        waitUntil(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 60);
+        assertEquals(30, photo.getDrawable().getIntrinsicHeight());
+        Drawable before = photo.getDrawable();
+        full.findViewById(R.id.fullRotate).performClick();
+        waitUntil(() -> photo.getDrawable() != before && photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 30);
+        assertEquals(60, photo.getDrawable().getIntrinsicHeight());
+
+        NanswerQuestionN screen = answerScreen(view).get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        attach(screen, R.id.imageButton, galleryPicture(40, 30));
+        screen.findViewById(R.id.imageButton).performClick();
+        show_full own = open(show_full.class, shadowOf(screen).getNextStartedActivity());
+        assertNotNull(((ImageView) own.findViewById(R.id.full_image)).getDrawable());
+
+        String picture = android.util.Base64.encodeToString(jpeg(20, 10), android.util.Base64.DEFAULT);
+        ChatAdapter chat = new ChatAdapter(screen, Arrays.asList(
+                new ChatMessage("Hello", "10:00", true, true), new ChatMessage(picture, "10:01", false, false)));
+        ListView parent = new ListView(screen);
+        chat.getView(0, null, parent);
+        View row = chat.getView(1, null, parent);
+        Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewChat)).getDrawable()).getBitmap();
+        ShowfullChat viewer = Robolectric.buildActivity(ShowfullChat.class,
+                new Intent(screen, ShowfullChat.class).putExtra("Bitmap", 1)).setup().get();
+        assertSame(shown, ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.full_image)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void answerTutorialOnFirstVisitCanBeFinished() throws Exception {
+        asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        prefs().edit().putBoolean(str(R.string.AnswerAlert), false).apply();
+        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0))).get();
+        NanswerTutorial tutorial = open(NanswerTutorial.class, shadowOf(screen).getNextStartedActivity());
+        tutorial.findViewById(R.id.Layout1).performClick();
+        tutorial.findViewById(R.id.Layout2).performClick();
+        assertFalse(tutorial.isFinishing());
+        tutorial.findViewById(R.id.Layout3).performClick();
+        assertTrue(tutorial.isFinishing());
+        assertTrue(prefs().getBoolean(str(R.string.AnswerAlert), false));
     }
 }

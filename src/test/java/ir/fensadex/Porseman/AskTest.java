@@ -201,6 +201,7 @@ public class AskTest extends TestSupport {
         ((EditText) ask.findViewById(R.id.textView9)).setText("What is a prime number?");
         ask.findViewById(R.id.button8).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog noPoints = ShadowDialog.getLatestDialog();
         noPoints.findViewById(R.id.ExitDialogBtn).performClick();
         assertTrue(ask.isFinishing());

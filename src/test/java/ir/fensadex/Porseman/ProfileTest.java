@@ -42,6 +42,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProfileTest extends TestSupport {
+    static { try { javax.net.ssl.SSLContext c = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE"); c.init(null, null, null); c.createSSLEngine(); System.out.println("PROVIDERS " + java.util.Arrays.toString(java.security.Security.getProviders())); } catch (Exception e) { throw new RuntimeException(e); } } // EXPERIMENT
 
     private Store.Student student(String first, String last, String grade, String field, int score) {
         Store.Student s = store().addStudent();
