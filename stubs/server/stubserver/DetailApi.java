@@ -46,7 +46,7 @@ final class DetailApi {
                 Store.Student s = st.students.get(req.param("StudentCode"));
                 Store.Answer a = answer(st, req.param("AnswerCode"));
                 boolean ok = s != null && !s.guest && a != null && a.likedBy.add(s.code);
-                return StubServer.Reply.json(map("Result", ok ? Store.appStrings().get("NQuestionDetail1") : "ERROR"));
+                return StubServer.Reply.json(map("Result", ok ? StubServer.appString("NQuestionDetail1") : "ERROR"));
             }
         });
         // CommentText arrives URL-encoded twice with '@' for spaces. NComment names the answer; the
@@ -70,7 +70,7 @@ final class DetailApi {
                 c.text = text;
                 c.date = Store.now();
                 st.comments.add(c);
-                return StubServer.Reply.json(map("Result", Store.appStrings().get("Ncomment6")));
+                return StubServer.Reply.json(map("Result", StubServer.appString("Ncomment6")));
             }
         });
         // Kept on the question with the reason and the cause; one report per student and cause.
@@ -83,7 +83,7 @@ final class DetailApi {
                 String report = s == null ? "" : s.code + ":" + req.param("ReportNote") + ":" + req.param("ReportType");
                 boolean ok = s != null && q != null && !reportedBy(q, s.code + ":" + req.param("ReportNote") + ":");
                 if (ok) q.reports.add(report);
-                return StubServer.Reply.json(map(Store.appStrings().get("CodingGet14"), ok ? Store.appStrings().get("Nreport2") : "ERROR"));
+                return StubServer.Reply.json(map(StubServer.appString("CodingGet14"), ok ? StubServer.appString("Nreport2") : "ERROR"));
             }
         });
     }
@@ -106,6 +106,7 @@ final class DetailApi {
         // flat keys: the answer the older screens show
         Store.Answer shown = shownAnswer(st, q);
         Store.Student answerer = shown == null ? null : st.students.get(shown.studentCode);
+        r.put("AnswerCode", shown == null ? "" : String.valueOf(shown.id));
         r.put("StudentAnswerName", shown == null ? "" : name(answerer).replace(' ', '+'));
         r.put("AnswerText", shown == null ? "" : shown.text.replace(' ', '@'));
         r.put("AnswerDate", shown == null || shown.date == null ? "" : shown.date);

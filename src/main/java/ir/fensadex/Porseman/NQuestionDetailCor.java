@@ -75,6 +75,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
 
     private String questionImageUrl; // برای ذخیره آدرس تصویر پرسش
     private String answerImageUrl;   // برای ذخیره آدرس تصویر پاسخ
+    private String answerCode, answerTextValue; // handed on to NEditeAnswer
     private String currentUserName;
     private String likeCount, dislikeCount;
     private boolean likeFlag, canLike;
@@ -356,7 +357,8 @@ public class NQuestionDetailCor extends AppCompatActivity {
     }
 
     /**
-     * Accepting opens NEditeAnswer with no extras and then closes the dialog.
+     * Accepting opens NEditeAnswer with the answer's code, text and image URL, then closes the
+     * dialog.
      */
     private void showEditDialog() {
         final Dialog MyDialog = new Dialog(NQuestionDetailCor.this);
@@ -379,6 +381,9 @@ public class NQuestionDetailCor extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Intent Edite = new Intent(NQuestionDetailCor.this, NEditeAnswer.class);
+                Edite.putExtra("AnswerCode", answerCode);
+                Edite.putExtra("AnswerTxt", answerTextValue);
+                Edite.putExtra("ImgUrl", answerImageUrl);
                 startActivity(Edite);
 
                 MyDialog.dismiss();
@@ -424,6 +429,8 @@ public class NQuestionDetailCor extends AppCompatActivity {
                             likeCount = object.getString("QuestionLike");
                             dislikeCount = object.getString("QuestionDisLike");
                             String answerText = object.getString("AnswerText").replaceAll("@", " ");
+                            answerTextValue = answerText;
+                            answerCode = object.getString("AnswerCode");
                             String answerDate = object.getString("AnswerDate");
 
                             String questionImage = object.getString("QuestionImage");

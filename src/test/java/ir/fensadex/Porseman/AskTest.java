@@ -249,8 +249,11 @@ public class AskTest extends TestSupport {
         tutorial.onBackPressed();
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.Layout3).performClick();
+        System.out.println("DBG1 " + ShadowToast.getTextOfLatestToast() + " | " + ((TextView)((android.widget.TextSwitcher)tutorial.findViewById(R.id.textSwitcher2)).getCurrentView()).getText());
         tutorial.findViewById(R.id.Layout2).performClick();
+        System.out.println("DBG2 " + ShadowToast.getTextOfLatestToast() + " | " + ((TextView)((android.widget.TextSwitcher)tutorial.findViewById(R.id.textSwitcher1)).getCurrentView()).getText());
         tutorial.findViewById(R.id.Layout1).performClick();
+        System.out.println("DBG3 " + ShadowToast.getTextOfLatestToast());
         assertTrue(tutorial.isFinishing());
         assertTrue(prefs().getBoolean(str(R.string.AskingAlert), false));
     }
@@ -294,6 +297,7 @@ public class AskTest extends TestSupport {
     }
 
     private static void clickRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", row);

@@ -2,7 +2,6 @@ package ir.fensadex.Porseman;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +25,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,12 +65,23 @@ public class HomeTest extends TestSupport {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // the feed opens the daily-points screen on the first start of a day: not these jobs
+        while (shadowOf(activity).getNextStartedActivity() != null) ;
         return activity;
     }
 
     private static void select(FragmentActivity home, int tab) {
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The home's own ask button (the feed page has a button with the same id). */
+    private static View askButton(FragmentActivity home) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.fab) return root.getChildAt(i);
+        }
+        throw new AssertionError("no ask button");
     }
 
     /** The tag of the one tab fragment that is shown. */
@@ -124,7 +136,7 @@ public class HomeTest extends TestSupport {
     public void askOpensLessonChoiceForAStudent() {
         signedIn("9");
         NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
-        home.findViewById(R.id.fab).performClick();
+        askButton(home).performClick();
         assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -133,7 +145,7 @@ public class HomeTest extends TestSupport {
         signedIn("7");
         NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
         prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
-        home.findViewById(R.id.fab).performClick();
+        askButton(home).performClick();
         assertEquals(NAlertRegister.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -151,7 +163,7 @@ public class HomeTest extends TestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.Close).performClick();
         NfirstTabNew home = open(NfirstTabNew.class, waitForStart(splash));
 
-        home.findViewById(R.id.fab).performClick();
+        askButton(home).performClick();
         Dialog ban = ShadowDialog.getLatestDialog();
         assertTrue(ban.isShowing());
         String remain = ((TextView) ban.findViewById(R.id.Repeat)).getText().toString();
@@ -193,7 +205,7 @@ public class HomeTest extends TestSupport {
         select(home, R.id.Tab2);
         assertEquals("4", shownTab(home));
 
-        home.findViewById(R.id.fab).performClick();
+        askButton(home).performClick();
         assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -209,7 +221,9 @@ public class HomeTest extends TestSupport {
         assertTrue(dialog.isShowing());
         Button edit = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         assertEquals(View.VISIBLE, edit.getVisibility());
+        assertEquals(str(R.string.NotImport14), edit.getText().toString());
         edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(NEditeProfile.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -228,14 +242,26 @@ public class HomeTest extends TestSupport {
         assertEquals(str(R.string.StringTit4), tabs.getTabAt(2).getText().toString());
 
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
-        drawerButton(home.findViewById(R.id.app_bar)).performClick();
-        waitUntil(() -> drawer.isDrawerOpen(GravityCompat.END));
+        View arrow = drawerButton(home.findViewById(R.id.app_bar));
+        arrow.performClick();
+        settle(drawer, true);
 
         drawer.findViewById(R.id.home_drawer_profile).performClick();
         assertEquals(Update_Grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
         drawer.findViewById(R.id.home_drawer_profile).performClick();
         assertEquals(Nchoose_grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        arrow.performClick();
+        settle(drawer, false);
+    }
+
+    /** Runs the drawer's slide (the clock and the scroll steps a drawn frame would run). */
+    private static void settle(DrawerLayout drawer, boolean open) {
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END) == open;
+        });
     }
 
     private static View drawerButton(Toolbar toolbar) {
@@ -243,7 +269,6 @@ public class HomeTest extends TestSupport {
             View child = ((ViewGroup) toolbar).getChildAt(i);
             if (child instanceof AppCompatImageButton) return child;
         }
-        assertNotNull("no drawer button", null);
-        return null;
+        throw new AssertionError("no drawer button");
     }
 }

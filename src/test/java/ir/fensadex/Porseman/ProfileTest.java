@@ -42,7 +42,6 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class ProfileTest extends TestSupport {
-    static { try { javax.net.ssl.SSLContext c = javax.net.ssl.SSLContext.getInstance("TLS", "SunJSSE"); c.init(null, null, null); c.createSSLEngine(); System.out.println("PROVIDERS " + java.util.Arrays.toString(java.security.Security.getProviders())); } catch (Exception e) { throw new RuntimeException(e); } } // EXPERIMENT
 
     private Store.Student student(String first, String last, String grade, String field, int score) {
         Store.Student s = store().addStudent();
@@ -303,6 +302,10 @@ public class ProfileTest extends TestSupport {
         ViewPager pager = tabs.getView().findViewById(R.id.viewpager);
 
         View daily = page(home, pager, 0);
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) System.out.println("DEBUG frag " + f + " hint=" + f.getUserVisibleHint() + " view=" + f.getView()); // DEBUG
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // DEBUG
+        System.out.println("DEBUG top1=" + text(daily, R.id.Top1Name) + " store=" + store().answers.size()); // DEBUG
         waitUntil(() -> text(daily, R.id.Top1Name).equals("Pari Daily"));
         assertEquals("Sina Small", text(daily, R.id.Top2Name));
         assertEquals(fa(10), text(daily, R.id.Top1Point));

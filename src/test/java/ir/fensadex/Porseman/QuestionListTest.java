@@ -106,7 +106,7 @@ public class QuestionListTest extends TestSupport {
         return list;
     }
 
-    private static View row(RecyclerView list, int position) {
+    private static View listRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         settle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -134,8 +134,8 @@ public class QuestionListTest extends TestSupport {
 
         NfirstTabNew home = home();
         RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 2);
-        assertEquals("How do plants breathe", text(row(feed, 0), R.id.QuestionText));
-        View answered = row(feed, 1);
+        assertEquals("How do plants breathe", text(listRow(feed, 0), R.id.QuestionText));
+        View answered = listRow(feed, 1);
         assertEquals("What is a prime", text(answered, R.id.QuestionText));
         assertEquals("Nima Sadri", text(answered, R.id.StudentName));
         assertEquals(View.VISIBLE, answered.findViewById(R.id.VerifyAns).getVisibility());
@@ -161,16 +161,16 @@ public class QuestionListTest extends TestSupport {
         listed(feedTab, R.id.recycler2, 3);
         RecyclerView lessons = feedTab.findViewById(R.id.recycler);
         // chip 0 is "all lessons", chip 1 the grade's first course, 10201
-        row(lessons, 1).findViewById(R.id.LessonName).performClick();
+        listRow(lessons, 1).findViewById(R.id.LessonName).performClick();
         RecyclerView feed = listed(feedTab, R.id.recycler2, 2);
-        assertEquals("Decimals", text(row(feed, 0), R.id.QuestionText));
-        assertEquals("Fractions", text(row(feed, 1), R.id.QuestionText));
+        assertEquals("Decimals", text(listRow(feed, 0), R.id.QuestionText));
+        assertEquals("Fractions", text(listRow(feed, 1), R.id.QuestionText));
 
         feedTab.findViewById(R.id.filterSession).performClick();
         AlertDialog sections = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(sections).clickOnItem(2);
         feed = listed(feedTab, R.id.recycler2, 1);
-        assertEquals("Decimals", text(row(feed, 0), R.id.QuestionText));
+        assertEquals("Decimals", text(listRow(feed, 0), R.id.QuestionText));
     }
 
     @Test
@@ -183,7 +183,7 @@ public class QuestionListTest extends TestSupport {
         RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 10);
         feed.scrollBy(0, 100_000);
         feed = listed(tab(home, "1"), R.id.recycler2, 15);
-        assertEquals("Question a", text(row(feed, 14), R.id.QuestionText));
+        assertEquals("Question a", text(listRow(feed, 14), R.id.QuestionText));
     }
 
     @Test
@@ -196,7 +196,7 @@ public class QuestionListTest extends TestSupport {
         NfirstTabNew home = home();
         select(home, R.id.Tab4);
         RecyclerView list = listed(tab(home, "2"), R.id.recyclerNoanswer, 1);
-        View row = row(list, 0);
+        View row = listRow(list, 0);
         assertEquals("Who wrote this poem", text(row, R.id.QuestionText));
 
         started(home);
@@ -214,7 +214,7 @@ public class QuestionListTest extends TestSupport {
         select(home, R.id.Tab4);
         RecyclerView list = listed(tab(home, "2"), R.id.recyclerNoanswer, 1);
         started(home);
-        row(list, 0).performClick();
+        listRow(list, 0).performClick();
         assertNull(started(home));
         AlertDialog refused = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(refused.isShowing());
@@ -254,7 +254,7 @@ public class QuestionListTest extends TestSupport {
         NQuestionFiltered earlier = Robolectric.buildActivity(NQuestionFiltered.class, next).setup().get();
         View root = earlier.getWindow().getDecorView();
         RecyclerView list = listed(root, R.id.recycler2, 1);
-        assertEquals("Same lesson and section", text(row(list, 0), R.id.QuestionText));
+        assertEquals("Same lesson and section", text(listRow(list, 0), R.id.QuestionText));
         assertTrue(text(root, R.id.title).contains("Section 2"));
     }
 
@@ -290,12 +290,12 @@ public class QuestionListTest extends TestSupport {
         waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
         settle();
         // the grade's first course is 10201, the second 10203
-        View math = row(lessons, 0);
+        View math = listRow(lessons, 0);
         assertEquals("2", text(math, R.id.CountAnsTextView));
         assertEquals("1", text(math, R.id.CountVerifyTextView));
-        assertEquals(View.GONE, row(lessons, 1).findViewById(R.id.CounAnsLayout).getVisibility());
+        assertEquals(View.GONE, listRow(lessons, 1).findViewById(R.id.CounAnsLayout).getVisibility());
 
-        row(lessons, 0).performClick();
+        listRow(lessons, 0).performClick();
         Intent questions = started(grid);
         assertEquals(NstudentQuestion.class.getName(), questions.getComponent().getClassName());
         assertEquals("10201", questions.getStringExtra("LessonCod"));
@@ -321,8 +321,8 @@ public class QuestionListTest extends TestSupport {
         RecyclerView lessons = grid.findViewById(R.id.recycler);
         waitUntil(() -> lessons.getAdapter().getItemCount() > 0);
         settle();
-        assertEquals(View.GONE, row(lessons, 0).findViewById(R.id.CounAnsLayout).getVisibility());
-        View science = row(lessons, 1);
+        assertEquals(View.GONE, listRow(lessons, 0).findViewById(R.id.CounAnsLayout).getVisibility());
+        View science = listRow(lessons, 1);
         assertEquals("\u06f1", text(science, R.id.CountAnsTextView));
 
         science.performClick();

@@ -104,7 +104,7 @@ public class SettingsTest extends TestSupport {
 
     // ---- FAQs ----
 
-    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+    private static RecyclerView.ViewHolder faqRow(RecyclerView list, int position) {
         idle();
         return list.findViewHolderForAdapterPosition(position);
     }
@@ -112,22 +112,22 @@ public class SettingsTest extends TestSupport {
     private static void assertExpandsAndCollapses(Activity a, String question2, String answer2) {
         RecyclerView list = a.findViewById(R.id.fancy_accordion_view);
         assertEquals(6, list.getAdapter().getItemCount());
-        for (int i = 0; i < 6; i++) assertTrue(row(list, i) instanceof CollapsedViewHolder);
+        for (int i = 0; i < 6; i++) assertTrue(faqRow(list, i) instanceof CollapsedViewHolder);
 
-        row(list, 2).itemView.performClick();
-        RecyclerView.ViewHolder open = row(list, 2);
+        faqRow(list, 2).itemView.performClick();
+        RecyclerView.ViewHolder open = faqRow(list, 2);
         assertTrue(open instanceof ExpandedViewHolder);
         assertEquals(question2, text(open.itemView, R.id.sample_layout_expanded_title));
         assertEquals(answer2, text(open.itemView, R.id.sample_layout_expanded_description));
 
         // one row open at a time
-        row(list, 4).itemView.performClick();
-        assertTrue(row(list, 4) instanceof ExpandedViewHolder);
-        assertTrue(row(list, 2) instanceof CollapsedViewHolder);
-        assertEquals(question2, text(row(list, 2).itemView, R.id.sample_layout_collapsed_title));
+        faqRow(list, 4).itemView.performClick();
+        assertTrue(faqRow(list, 4) instanceof ExpandedViewHolder);
+        assertTrue(faqRow(list, 2) instanceof CollapsedViewHolder);
+        assertEquals(question2, text(faqRow(list, 2).itemView, R.id.sample_layout_collapsed_title));
 
-        row(list, 4).itemView.performClick();
-        for (int i = 0; i < 6; i++) assertTrue(row(list, i) instanceof CollapsedViewHolder);
+        faqRow(list, 4).itemView.performClick();
+        for (int i = 0; i < 6; i++) assertTrue(faqRow(list, i) instanceof CollapsedViewHolder);
     }
 
     @Test
@@ -166,14 +166,14 @@ public class SettingsTest extends TestSupport {
     public void openFaqRowSurvivesRecreation() {
         ActivityController<SampleActivity> c = Robolectric.buildActivity(SampleActivity.class).setup();
         RecyclerView list = c.get().findViewById(R.id.fancy_accordion_view);
-        row(list, 1).itemView.performClick();
+        faqRow(list, 1).itemView.performClick();
         idle();
         Bundle saved = new Bundle();
         c.saveInstanceState(saved);
         SampleActivity again = Robolectric.buildActivity(SampleActivity.class).setup(saved).get();
         RecyclerView list2 = again.findViewById(R.id.fancy_accordion_view);
-        assertTrue(row(list2, 1) instanceof ExpandedViewHolder);
-        assertTrue(row(list2, 0) instanceof CollapsedViewHolder);
+        assertTrue(faqRow(list2, 1) instanceof ExpandedViewHolder);
+        assertTrue(faqRow(list2, 0) instanceof CollapsedViewHolder);
     }
 
     // ---- purchase ----

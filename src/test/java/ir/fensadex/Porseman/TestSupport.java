@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,6 +63,60 @@ public abstract class TestSupport {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** A stored student with a name and a chat code. */
+    protected static Store.Student newStudent(String first, String last) {
+        Store.Student s = store().addStudent();
+        s.firstName = first;
+        s.lastName = last;
+        s.chat = "chat" + s.code;
+        return s;
+    }
+
+    protected static Store.Question newQuestion(Store.Student asker, String text) {
+        Store.Question q = new Store.Question();
+        q.id = store().newId();
+        q.studentCode = asker.code;
+        q.lessonCode = "1";
+        q.section = "Algebra";
+        q.text = text;
+        q.date = Store.now();
+        store().questions.add(q);
+        return q;
+    }
+
+    protected static Store.Answer newAnswer(Store.Question q, Store.Student by, String text) {
+        Store.Answer a = new Store.Answer();
+        a.id = store().newId();
+        a.questionId = q.id;
+        a.studentCode = by.code;
+        a.text = text;
+        a.date = Store.now();
+        store().answers.add(a);
+        return a;
+    }
+
+    /** Waits until the list shows this many rows, laid out, and returns it. */
+    protected static RecyclerView shownRows(Activity activity, int id, int count) {
+        RecyclerView rv = activity.findViewById(id);
+        waitUntil(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 480, 4000);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
+        });
+        return rv;
+    }
+
+    protected static View shownRow(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks and lets the main looper run what the click posted (dialog buttons post theirs). */
+    protected static void clickAndRun(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the activity to start another one and returns that intent. */
