@@ -24,7 +24,7 @@ import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
-import ir.fensadex.Porseman.network.RequestQueueManager;
+import ir.fensadex.Porseman.network.VolleyManager;
 
 /**
  * Lets the user pick a payment plan and optional discount code, requests a payment link and opens
@@ -124,7 +124,7 @@ public class Kart_Soal_Choose extends Activity {
         // 15000 ms timeout per attempt, with Volley's default retry count and backoff multiplier.
         PLiveTestRequest.setRetryPolicy(new DefaultRetryPolicy(15000,DefaultRetryPolicy.DEFAULT_MAX_RETRIES,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        RequestQueueManager.getInstance().addToRequestQueue(PLiveTestRequest);
+        VolleyManager.getInstance().addToRequestQueue(PLiveTestRequest);
     }
 
     @Override

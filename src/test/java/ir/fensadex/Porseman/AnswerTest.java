@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +61,7 @@ import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
 import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnswerTest extends TestSupport {
 
     private static Store.Student student(String first, String last) {
@@ -95,12 +97,15 @@ public class AnswerTest extends TestSupport {
         return out.toByteArray();
     }
 
-    /** A picture in the gallery, as a file the picker hands back. */
+    private static int pictures;
+
+    /** A picture in the gallery, as the picker hands it back. */
     private static Uri galleryPicture(int width, int height) throws Exception {
-        File f = File.createTempFile("picked", ".jpg");
-        f.deleteOnExit();
-        Files.write(f.toPath(), jpeg(width, height));
-        return Uri.fromFile(f);
+        byte[] bytes = jpeg(width, height);
+        Uri uri = Uri.parse("content://media/external/images/media/" + (++pictures));
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes));
+        return uri;
     }
 
     /** Signs in through the launcher as a student of the server; returns the screen the splash opens. */
@@ -118,22 +123,29 @@ public class AnswerTest extends TestSupport {
         return activity;
     }
 
-    /** The unanswered tab of a home screen, its rows loaded from the server and laid out. */
+    /** The unanswered tab of a home screen, its rows loaded from the server. */
     private static RecyclerView unanswered(FragmentActivity home, int rows) {
         ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.Tab4);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recyclerNoanswer);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
         return list;
     }
 
-    /** Taps a row of the list and returns the screen it opens. */
-    private static Intent tapRow(FragmentActivity home, RecyclerView list, int row) {
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
-        return shadowOf(home).getNextStartedActivity();
+    /** Taps the row of the list showing the question text and returns the screen it opens. */
+    private static Intent tapRow(FragmentActivity home, RecyclerView list, String question) {
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((android.widget.TextView) row.findViewById(R.id.QuestionText)).getText().toString().contains(question)) {
+                row.performClick();
+                return shadowOf(home).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + question);
     }
 
     /** The intent of the last answer screen started for a result, and its request code. */
@@ -161,6 +173,12 @@ public class AnswerTest extends TestSupport {
         shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 
+    /** Taps yes in the latest alert dialog; its listener runs on the main looper. */
+    private static void yes() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void type(Activity screen, String text) {
         ((EditText) screen.findViewById(R.id.textView9)).setText(text);
     }
@@ -170,7 +188,7 @@ public class AnswerTest extends TestSupport {
         screen.findViewById(R.id.button8).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(confirm.isShowing());
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
     }
 
     /** Waits for the reward dialog after a send and closes it. */
@@ -184,9 +202,9 @@ public class AnswerTest extends TestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** Opens row {@code row} of the home's unanswered list and answers it with text only. */
-    private static void answerRow(FragmentActivity home, RecyclerView list, int row, String text) {
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, row));
+    /** Opens the row of the home's unanswered list and answers it with text only. */
+    private static void answerRow(FragmentActivity home, RecyclerView list, String question, String text) {
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, question));
         NanswerQuestionN screen = answerScreen(view).get();
         type(screen, text);
         sendAndConfirm(screen);
@@ -207,7 +225,7 @@ public class AnswerTest extends TestSupport {
         FragmentActivity home = open(NfirstTabNew.class, signIn(me));
         RecyclerView list = unanswered(home, 1);
 
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, 0));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, "a half of one"));
         assertEquals(View.GONE, view.findViewById(R.id.DeleteQuestion).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.ChoosebestImageLayout).getVisibility());
         ActivityController<NanswerQuestionN> controller = answerScreen(view);
@@ -255,7 +273,7 @@ public class AnswerTest extends TestSupport {
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
         RecyclerView list = unanswered(home, 1);
         prefs().edit().remove("VerifyAnsCountF").apply();
-        answerRow(home, list, 0, "Tehran is the capital.");
+        answerRow(home, list, "capital of Iran", "Tehran is the capital.");
         assertEquals(1, store().answers.size());
     }
 
@@ -263,7 +281,7 @@ public class AnswerTest extends TestSupport {
     public void tooShortAnswerIsRefused() throws Exception {
         asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "capital of Iran"));
         NanswerQuestionN screen = answerScreen(view).get();
         type(screen, "Tehran");
         screen.findViewById(R.id.button8).performClick();
@@ -280,25 +298,30 @@ public class AnswerTest extends TestSupport {
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
         RecyclerView list = unanswered(home, 3);
 
-        answerRow(home, list, 0, "First answer to Reza.");
-        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, 1))).get();
+        answerRow(home, list, "number 1 of", "First answer to Reza.");
+        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, "number 2 of"))).get();
         type(screen, "Second answer to Reza.");
         screen.findViewById(R.id.button8).performClick();
         assertEquals(str(R.string.Nanswer2), ShadowToast.getTextOfLatestToast());
         assertEquals(1, store().answers.size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        thirtyOneSecondsPass();
         sendAndConfirm(screen);
         closeReward(screen);
         assertEquals(2, store().answers.size());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        thirtyOneSecondsPass();
         ShadowAlertDialog.reset();
-        screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, 2))).get();
+        screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, list, "number 3 of"))).get();
         type(screen, "Third answer to Reza.");
         screen.findViewById(R.id.button8).performClick();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals(2, store().answers.size());
+    }
+
+    /** The last answer's time moves 31 s back, as if that much time had passed. */
+    private static void thirtyOneSecondsPass() {
+        prefs().edit().putLong("TimeAnswerSavesd", prefs().getLong("TimeAnswerSavesd", 0) - 31_000).apply();
     }
 
     private static Store.Student coordinator(String level) {
@@ -317,24 +340,24 @@ public class AnswerTest extends TestSupport {
         RecyclerView list = unanswered(home, 1);
 
         prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
-        assertEquals(NAlertRegister.class.getName(), tapRow(home, list, 0).getComponent().getClassName());
+        assertEquals(NAlertRegister.class.getName(), tapRow(home, list, "sky blue").getComponent().getClassName());
         prefs().edit().putBoolean(str(R.string.IsGuest), false).putString(str(R.string.Statues), "Ans").apply();
-        assertNull(tapRow(home, list, 0));
+        assertNull(tapRow(home, list, "sky blue"));
         Dialog ban = ShadowDialog.getLatestDialog();
         assertTrue(ban.isShowing());
         assertNotNull(ban.findViewById(R.id.AnsRuls));
         ban.dismiss();
         prefs().edit().putString(str(R.string.Statues), "").apply();
 
-        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, list, 0));
+        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, list, "sky blue"));
         type(screen, "Light scatters more at short wavelengths.");
         screen.findViewById(R.id.button8).performClick();
         assertEquals(str(R.string.NanswerC3), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // no picture: go on
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // send
+        yes(); // no picture: go on
+        yes(); // send
         waitUntil(() -> str(R.string.NanswerC12).equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(1, store().answersOf(q.id).size());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
         assertTrue(screen.isFinishing());
     }
 
@@ -343,16 +366,16 @@ public class AnswerTest extends TestSupport {
     public void coordinatorAnswerToAGoneQuestionIsRefused() throws Exception {
         Store.Question q = asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
         FragmentActivity home = open(NfirstTabNewCor.class, signIn(coordinator("Top")));
-        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, unanswered(home, 1), 0));
+        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, unanswered(home, 1), "sky blue"));
         store().questions.remove(q);
         type(screen, "Light scatters more at short wavelengths.");
         screen.findViewById(R.id.button8).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        yes();
+        yes();
         Dialog spinner = ShadowDialog.getLatestDialog();
         assertTrue(spinner.isShowing());
-        waitUntil(() -> !spinner.isShowing());
-        assertEquals(str(R.string.NanswerC10), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> str(R.string.NanswerC10).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(spinner.isShowing());
         assertFalse(screen.isFinishing());
         assertTrue(store().answers.isEmpty());
     }
@@ -368,7 +391,7 @@ public class AnswerTest extends TestSupport {
         FragmentActivity home = Robolectric.buildActivity(NfirstTabNew.class).setup().get();
         RecyclerView list = unanswered(home, 2);
 
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, 1));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, "sky blue"));
         assertEquals(View.VISIBLE, view.findViewById(R.id.DeleteQuestion).getVisibility());
         view.findViewById(R.id.ChoosebestImageLayout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn).performClick();
@@ -376,7 +399,7 @@ public class AnswerTest extends TestSupport {
         assertTrue(first.confirmed);
         assertEquals(str(R.string.NQuestionDetailC3), ShadowToast.getTextOfLatestToast());
 
-        view = open(NAnsQuestion2.class, tapRow(home, list, 0));
+        view = open(NAnsQuestion2.class, tapRow(home, list, "grass green"));
         view.findViewById(R.id.DeleteQuestion).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn2).performClick();
         waitUntil(view::isFinishing);
@@ -391,7 +414,7 @@ public class AnswerTest extends TestSupport {
         Store.Question q = asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
         signIn(coordinator("Medium"));
         FragmentActivity home = Robolectric.buildActivity(NfirstTabNew.class).setup().get();
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "sky blue"));
         assertEquals(View.GONE, view.findViewById(R.id.DeleteQuestion).getVisibility());
         view.findViewById(R.id.iconhelpblack).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ExitDialogBtn).performClick();
@@ -404,7 +427,7 @@ public class AnswerTest extends TestSupport {
     public void fullScreenImages() throws Exception {
         asked(student("Reza", "Karimi"), "What is in this picture?", true);
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
-        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0));
+        NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "this picture"));
 
         view.findViewById(R.id.QuestionImage).performClick();
         ShowFull2 full = open(ShowFull2.class, shadowOf(view).getNextStartedActivity());
@@ -440,10 +463,12 @@ public class AnswerTest extends TestSupport {
         asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
         prefs().edit().putBoolean(str(R.string.AnswerAlert), false).apply();
-        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), 0))).get();
+        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "capital of Iran"))).get();
         NanswerTutorial tutorial = open(NanswerTutorial.class, shadowOf(screen).getNextStartedActivity());
         tutorial.findViewById(R.id.Layout1).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
         tutorial.findViewById(R.id.Layout2).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.Layout3).performClick();
         assertTrue(tutorial.isFinishing());

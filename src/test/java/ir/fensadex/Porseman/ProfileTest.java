@@ -302,10 +302,6 @@ public class ProfileTest extends TestSupport {
         ViewPager pager = tabs.getView().findViewById(R.id.viewpager);
 
         View daily = page(home, pager, 0);
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) System.out.println("DEBUG frag " + f + " hint=" + f.getUserVisibleHint() + " view=" + f.getView()); // DEBUG
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // DEBUG
-        System.out.println("DEBUG top1=" + text(daily, R.id.Top1Name) + " store=" + store().answers.size()); // DEBUG
         waitUntil(() -> text(daily, R.id.Top1Name).equals("Pari Daily"));
         assertEquals("Sina Small", text(daily, R.id.Top2Name));
         assertEquals(fa(10), text(daily, R.id.Top1Point));
@@ -329,7 +325,8 @@ public class ProfileTest extends TestSupport {
 
     private static View page(NfirstTabNew home, ViewPager pager, int index) {
         pager.setCurrentItem(index, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the pager builds its pages on the next frames
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) return f.getView();
         }

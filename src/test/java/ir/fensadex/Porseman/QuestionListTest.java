@@ -309,7 +309,9 @@ public class QuestionListTest extends TestSupport {
         Store.Student nima = student("Nima", "Sadri", "8");
         answer(nima, question(me, "10203", "1", "Cells"), false);
         answer(me, question(nima, "10201", "1", "Mine, not his"), true);
-        prefs().edit().putString("CodeStudent", me.code).putString(str(R.string.StudentChatCode), nima.chat).apply();
+        // as the home screen leaves them (grade 8 is course table 1) and a list row stores whose profile opens
+        prefs().edit().putString("CodeStudent", me.code).putInt("GradeCode1", 1)
+                .putString(str(R.string.StudentChatCode), nima.chat).apply();
 
         NProfileDialoge profile = Robolectric.buildActivity(NProfileDialoge.class).setup().get();
         started(profile);

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -61,6 +62,13 @@ public class SignUpTest extends TestSupport {
         settle();
     }
 
+    /** Waits for the screen to start another one; a spinner pick may report twice, so the last start counts. */
+    private static Intent waitForLastStart(Activity from) {
+        Intent last = waitForStart(from);
+        for (Intent more; (more = shadowOf(from).getNextStartedActivity()) != null; ) last = more;
+        return last;
+    }
+
     private static void assertStarted(Class<?> expected, Intent intent) {
         assertEquals(expected.getName(), intent.getComponent().getClassName());
     }
@@ -90,6 +98,17 @@ public class SignUpTest extends TestSupport {
         prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
         assertStarted(NfirstTabNew.class, waitForStart(launch()));
         return s;
+    }
+
+    /** Clicks the view with this id that listens for clicks (the home screen's tabs reuse some ids). */
+    private static boolean clickAny(View view, int id) {
+        if (view.getId() == id && view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickAny(((ViewGroup) view).getChildAt(i), id)) return true;
+            }
+        }
+        return false;
     }
 
     private static String text(Activity screen, int id) {
@@ -234,7 +253,7 @@ public class SignUpTest extends TestSupport {
         Nchoose_grade chooser = open(Nchoose_grade.class, pick);
         choose(chooser, R.id.spinnerGrade, 1);
         choose(chooser, R.id.spinnerClass, 3);
-        Intent splash = waitForStart(chooser);
+        Intent splash = waitForLastStart(chooser);
         assertStarted(SplashScreenNew.class, splash);
         assertEquals(str(R.string.Grade9Invite), prefs().getString(str(R.string.CodingGet15), ""));
         assertTrue(prefs().getBoolean(str(R.string.IsGuest), false));
@@ -247,7 +266,11 @@ public class SignUpTest extends TestSupport {
         assertEquals(guest.code, prefs().getString("CodeStudent", ""));
 
         NfirstTabNew home = open(NfirstTabNew.class, homeIntent);
-        home.findViewById(R.id.fab).performClick();
+        settle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what home opens by itself (the daily point popup)
+        }
+        clickAny(home.getWindow().getDecorView(), R.id.fab);
         Intent gate = shadowOf(home).getNextStartedActivity();
         assertStarted(NAlertRegister.class, gate);
         NAlertRegister alert = open(NAlertRegister.class, gate);
