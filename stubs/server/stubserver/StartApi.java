@@ -25,7 +25,7 @@ final class StartApi {
         StubServer.route("/service/getprofile/", req -> {
             Store st = StubServer.store();
             synchronized (st) {
-                Store.Student s = st.byToken(req.param("StudentSecurity"));
+                Store.Student s = st.byTokenOrGuest(req.param("StudentSecurity"));
                 if (s == null) return StubServer.Reply.json(Map.of("Result", "ERROR"));
                 return StubServer.Reply.json(Map.of("Student", profile(st, s)));
             }

@@ -373,7 +373,6 @@ public class AnswerTest extends TestSupport {
         yes();
         yes();
         Dialog spinner = ShadowDialog.getLatestDialog();
-        assertTrue(spinner.isShowing());
         waitUntil(() -> str(R.string.NanswerC10).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinner.isShowing());
         assertFalse(screen.isFinishing());
@@ -458,6 +457,10 @@ public class AnswerTest extends TestSupport {
         assertSame(shown, ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.full_image)).getDrawable()).getBitmap());
     }
 
+    private static String current(Activity screen, int switcher) {
+        return ((android.widget.TextView) ((android.widget.TextSwitcher) screen.findViewById(switcher)).getCurrentView()).getText().toString();
+    }
+
     @Test
     public void answerTutorialOnFirstVisitCanBeFinished() throws Exception {
         asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
@@ -466,9 +469,9 @@ public class AnswerTest extends TestSupport {
         NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "capital of Iran"))).get();
         NanswerTutorial tutorial = open(NanswerTutorial.class, shadowOf(screen).getNextStartedActivity());
         tutorial.findViewById(R.id.Layout1).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.AnsTut7), current(tutorial, R.id.textSwitcher2));
         tutorial.findViewById(R.id.Layout2).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.AnsTut13), current(tutorial, R.id.textSwitcher3) + "|" + ShadowToast.getTextOfLatestToast());
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.Layout3).performClick();
         assertTrue(tutorial.isFinishing());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.Manifest;
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ViewAnimator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,10 +49,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.reflector.ForType;
 
 import stubserver.Store;
 
@@ -236,7 +244,43 @@ public class AskTest extends TestSupport {
         assertEquals("$$ x + 2 \\frac{1}{3}  $$", prefs().getString("SrtingKeyborad", ""));
     }
 
+    /**
+     * Robolectric's own ViewAnimator shadow keeps the shown child apart from the real field that
+     * TextSwitcher.setText reads, so the texts the tutorial compares never show. This one lets the
+     * real ViewAnimator code run, as on a device.
+     */
+    @Implements(ViewAnimator.class)
+    public static class DeviceViewAnimator extends ShadowViewGroup {
+        @RealObject
+        private ViewAnimator real;
+
+        @Implementation
+        protected void setDisplayedChild(int whichChild) {
+            reflector(Direct.class, real).setDisplayedChild(whichChild);
+        }
+
+        @Implementation
+        protected int getDisplayedChild() {
+            return reflector(Direct.class, real).getDisplayedChild();
+        }
+
+        @Implementation
+        protected View getCurrentView() {
+            return reflector(Direct.class, real).getCurrentView();
+        }
+
+        @ForType(value = ViewAnimator.class, direct = true)
+        interface Direct {
+            void setDisplayedChild(int whichChild);
+
+            int getDisplayedChild();
+
+            View getCurrentView();
+        }
+    }
+
     @Test
+    @Config(shadows = DeviceViewAnimator.class)
     public void askTutorialShowsOnFirstVisitAndFinishes() {
         prefs().edit().putBoolean(str(R.string.AskingAlert), false).commit();
         NAskQuestion ask = startAsk();
@@ -249,11 +293,8 @@ public class AskTest extends TestSupport {
         tutorial.onBackPressed();
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.Layout3).performClick();
-        System.out.println("DBG1 " + ShadowToast.getTextOfLatestToast() + " | " + ((TextView)((android.widget.TextSwitcher)tutorial.findViewById(R.id.textSwitcher2)).getCurrentView()).getText());
         tutorial.findViewById(R.id.Layout2).performClick();
-        System.out.println("DBG2 " + ShadowToast.getTextOfLatestToast() + " | " + ((TextView)((android.widget.TextSwitcher)tutorial.findViewById(R.id.textSwitcher1)).getCurrentView()).getText());
         tutorial.findViewById(R.id.Layout1).performClick();
-        System.out.println("DBG3 " + ShadowToast.getTextOfLatestToast());
         assertTrue(tutorial.isFinishing());
         assertTrue(prefs().getBoolean(str(R.string.AskingAlert), false));
     }

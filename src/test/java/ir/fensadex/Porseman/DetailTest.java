@@ -28,11 +28,8 @@ import stubserver.Store;
 public class DetailTest extends TestSupport {
 
     private static Store.Student student(String first, String last, String image) {
-        Store.Student s = store().addStudent();
-        s.firstName = first;
-        s.lastName = last;
+        Store.Student s = newStudent(first, last);
         s.image = image;
-        s.chat = "chat" + s.code;
         return s;
     }
 
@@ -49,27 +46,14 @@ public class DetailTest extends TestSupport {
     }
 
     private static Store.Question question(Store.Student asker, String text, String image) {
-        Store.Question q = new Store.Question();
-        q.id = store().newId();
-        q.studentCode = asker.code;
-        q.lessonCode = "1";
-        q.section = "Algebra";
-        q.text = text;
+        Store.Question q = newQuestion(asker, text);
         q.image = image;
-        q.date = Store.now();
-        store().questions.add(q);
         return q;
     }
 
     private static Store.Answer answer(Store.Question q, Store.Student by, String text, String image) {
-        Store.Answer a = new Store.Answer();
-        a.id = store().newId();
-        a.questionId = q.id;
-        a.studentCode = by.code;
-        a.text = text;
+        Store.Answer a = newAnswer(q, by, text);
         a.image = image;
-        a.date = Store.now();
-        store().answers.add(a);
         return a;
     }
 
@@ -83,26 +67,6 @@ public class DetailTest extends TestSupport {
         store().comments.add(c);
     }
 
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 4000);
-    }
-
-    /** Waits until the list shows this many rows and returns it. */
-    private static RecyclerView rows(Activity activity, int id, int count) {
-        RecyclerView rv = activity.findViewById(id);
-        waitUntil(() -> {
-            layout(rv);
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
-        });
-        return rv;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -112,7 +76,7 @@ public class DetailTest extends TestSupport {
         prefs().edit().putString(str(R.string.setQuestionCode), String.valueOf(q.id))
                 .putString(str(R.string.setSEctionName), q.section).apply();
         NQuestionDetailNew detail = Robolectric.buildActivity(NQuestionDetailNew.class).setup().get();
-        rows(detail, R.id.RecyclerAns, answers);
+        shownRows(detail, R.id.RecyclerAns, answers);
         return detail;
     }
 
@@ -133,17 +97,17 @@ public class DetailTest extends TestSupport {
         comment(a, asker, "Thanks a lot");
 
         NQuestionFiltered feed = Robolectric.buildActivity(NQuestionFiltered.class).setup().get();
-        RecyclerView list = rows(feed, R.id.recycler2, 1);
-        row(list, 0).performClick();
+        RecyclerView list = shownRows(feed, R.id.recycler2, 1);
+        shownRow(list, 0).performClick();
         NQuestionDetailNew detail = start(NQuestionDetailNew.class, waitForStart(feed));
-        RecyclerView answers = rows(detail, R.id.RecyclerAns, 2);
+        RecyclerView answers = shownRows(detail, R.id.RecyclerAns, 2);
 
         assertEquals("What is 2 plus 2?", text(detail.getWindow().getDecorView(), R.id.QuestionnTxt));
         assertEquals("Ali Karimi", text(detail.getWindow().getDecorView(), R.id.QuestionerName));
         assertEquals("Algebra", text(detail.getWindow().getDecorView(), R.id.title));
-        assertEquals("It is four", text(row(answers, 0), R.id.AnswerTxt));
-        assertEquals("Reza Moradi", text(row(answers, 0), R.id.AnswenerName));
-        assertEquals("Four, surely", text(row(answers, 1), R.id.AnswerTxt));
+        assertEquals("It is four", text(shownRow(answers, 0), R.id.AnswerTxt));
+        assertEquals("Reza Moradi", text(shownRow(answers, 0), R.id.AnswenerName));
+        assertEquals("Four, surely", text(shownRow(answers, 1), R.id.AnswerTxt));
 
         // the question image opens full screen with its address handed on to ShowFull2
         detail.findViewById(R.id.QuestionImg).performClick();
@@ -151,11 +115,11 @@ public class DetailTest extends TestSupport {
         assertEquals(str(R.string.NQuestionDetail11) + "/files/q.jpg", prefs().getString(str(R.string.setString7), ""));
 
         // the first answer's comments
-        row(answers, 0).findViewById(R.id.CommentPic).performClick();
+        shownRow(answers, 0).findViewById(R.id.CommentPic).performClick();
         NComment comments = start(NComment.class, waitForStart(detail));
-        RecyclerView commentRows = rows(comments, R.id.Recycler, 1);
-        assertEquals("Thanks a lot", text(row(commentRows, 0), R.id.Commenttext));
-        assertEquals("Ali Karimi", text(row(commentRows, 0), R.id.CommentName));
+        RecyclerView commentRows = shownRows(comments, R.id.Recycler, 1);
+        assertEquals("Thanks a lot", text(shownRow(commentRows, 0), R.id.Commenttext));
+        assertEquals("Ali Karimi", text(shownRow(commentRows, 0), R.id.CommentName));
     }
 
     @Test
@@ -168,15 +132,15 @@ public class DetailTest extends TestSupport {
         NQuestionDetailNew detail = openDetail(q, 2);
         RecyclerView answers = detail.findViewById(R.id.RecyclerAns);
 
-        row(answers, 0).findViewById(R.id.like).performClick();
+        shownRow(answers, 0).findViewById(R.id.like).performClick();
         waitUntil(() -> str(R.string.NQuestionDetail2).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(first.likedBy.contains(me.code));
         assertEquals("0 " + str(R.string.NQuestionDetail3), text(detail.getWindow().getDecorView(), R.id.LikeNumber));
 
         // the same answer again, and after one like any other answer on this screen, are refused
-        row(answers, 0).findViewById(R.id.like).performClick();
+        shownRow(answers, 0).findViewById(R.id.like).performClick();
         assertEquals(str(R.string.NQuestionDetail12), ShadowToast.getTextOfLatestToast());
-        row(answers, 1).findViewById(R.id.like).performClick();
+        shownRow(answers, 1).findViewById(R.id.like).performClick();
         assertEquals(str(R.string.NQuestionDetail12), ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(1, first.likedBy.size());
@@ -191,7 +155,7 @@ public class DetailTest extends TestSupport {
         a.likedBy.add(me.code);
         NQuestionDetailNew detail = openDetail(q, 1);
 
-        row(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.like).performClick();
+        shownRow(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.like).performClick();
         waitUntil(() -> str(R.string.NAlertMahdodo).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, a.likedBy.size());
     }
@@ -204,7 +168,7 @@ public class DetailTest extends TestSupport {
         Store.Answer a = answer(q, student("Reza", "Moradi", ""), "Because", "");
         NQuestionDetailNew detail = openDetail(q, 1);
 
-        row(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.like).performClick();
+        shownRow(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.like).performClick();
         assertEquals(NAlertRegister.class.getName(), waitForStart(detail).getComponent().getClassName());
         assertTrue(a.likedBy.isEmpty());
     }
@@ -212,9 +176,9 @@ public class DetailTest extends TestSupport {
     /** Opens the comments of the question's only answer from its detail screen. */
     private static NComment openComments(Store.Question q, int comments) {
         NQuestionDetailNew detail = openDetail(q, 1);
-        row(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.CommentPic).performClick();
+        shownRow(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.CommentPic).performClick();
         NComment screen = start(NComment.class, waitForStart(detail));
-        if (comments > 0) rows(screen, R.id.Recycler, comments);
+        if (comments > 0) shownRows(screen, R.id.Recycler, comments);
         return screen;
     }
 
@@ -231,20 +195,20 @@ public class DetailTest extends TestSupport {
         NComment screen = openComments(q, 0);
 
         send(screen, "Nice / clear answer");
-        RecyclerView list = rows(screen, R.id.Recycler, 1);
+        RecyclerView list = shownRows(screen, R.id.Recycler, 1);
         assertEquals(str(R.string.Ncomment5), ShadowToast.getTextOfLatestToast());
         assertEquals(1, store().comments.size());
         assertEquals(a.id, store().comments.get(0).answerId);
         assertEquals(me.code, store().comments.get(0).studentCode);
         assertEquals("Nice ' clear answer", store().comments.get(0).text);
-        assertEquals("Nice / clear answer", text(row(list, 0), R.id.Commenttext));
-        assertEquals("Sara Ahmadi", text(row(list, 0), R.id.CommentName));
+        assertEquals("Nice / clear answer", text(shownRow(list, 0), R.id.Commenttext));
+        assertEquals("Sara Ahmadi", text(shownRow(list, 0), R.id.CommentName));
         // the question commented on is kept for the 30-second rule
         assertEquals(String.valueOf(q.id), prefs().getString("CommentQuestionCode", null));
 
         // the next detail screen lists it with the answer
         RecyclerView again = openComments(q, 1).findViewById(R.id.Recycler);
-        assertEquals("Nice ' clear answer", text(row(again, 0), R.id.Commenttext));
+        assertEquals("Nice ' clear answer", text(shownRow(again, 0), R.id.Commenttext));
     }
 
     @Test
@@ -318,7 +282,7 @@ public class DetailTest extends TestSupport {
         q.reports.add(me.code + ":" + str(R.string.AlertCauseAnswerNew) + ":1");
         NQuestionDetailNew detail = openDetail(q, 1);
 
-        row(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.Alert1).performClick();
+        shownRow(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.Alert1).performClick();
         NReportDialoge report = start(NReportDialoge.class, waitForStart(detail));
         report.findViewById(R.id.ReportSend).performClick();
         waitUntil(() -> str(R.string.Nreport4).equals(ShadowToast.getTextOfLatestToast()));
@@ -332,7 +296,7 @@ public class DetailTest extends TestSupport {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();
         T screen = controller.get();
         waitUntil(() -> ((TextView) screen.findViewById(R.id.AnswerTxt)).length() > 0);
-        rows(screen, R.id.Recycler, comments);
+        shownRows(screen, R.id.Recycler, comments);
         return controller;
     }
 
@@ -370,9 +334,9 @@ public class DetailTest extends TestSupport {
         assertEquals(2, store().comments.size());
         assertEquals("A good point", store().comments.get(1).text);
         assertEquals(a.id, store().comments.get(1).answerId);
-        RecyclerView list = rows(screen, R.id.Recycler, 2);
-        assertEquals("A good point", text(row(list, 1), R.id.Commenttext));
-        assertEquals("Sara Ahmadi", text(row(list, 1), R.id.CommentName));
+        RecyclerView list = shownRows(screen, R.id.Recycler, 2);
+        assertEquals("A good point", text(shownRow(list, 1), R.id.Commenttext));
+        assertEquals("Sara Ahmadi", text(shownRow(list, 1), R.id.CommentName));
     }
 
     @Test
@@ -390,9 +354,7 @@ public class DetailTest extends TestSupport {
         dialog.finish();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(dialog).getResultCode());
         shadowOf(screen).receiveResult(intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
-        RecyclerView list = screen.findViewById(R.id.Recycler);
-        layout(list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        shownRows(screen, R.id.Recycler, 1);
         assertEquals(1, store().comments.size());
     }
 
@@ -408,7 +370,7 @@ public class DetailTest extends TestSupport {
         writeInDialog(screen, "Checked");
         assertEquals(1, store().comments.size());
         assertEquals(a.id, store().comments.get(0).answerId);
-        RecyclerView list = rows(screen, R.id.Recycler, 1);
-        assertEquals("Checked", text(row(list, 0), R.id.Commenttext));
+        RecyclerView list = shownRows(screen, R.id.Recycler, 1);
+        assertEquals("Checked", text(shownRow(list, 0), R.id.Commenttext));
     }
 }

@@ -44,13 +44,10 @@ import stubserver.Store;
 public class ProfileTest extends TestSupport {
 
     private Store.Student student(String first, String last, String grade, String field, int score) {
-        Store.Student s = store().addStudent();
-        s.firstName = first;
-        s.lastName = last;
+        Store.Student s = newStudent(first, last);
         s.grade = grade;
         s.field = field;
         s.score = score;
-        s.chat = "chat" + s.code;
         return s;
     }
 
@@ -59,26 +56,16 @@ public class ProfileTest extends TestSupport {
     }
 
     private Store.Question question(Store.Student by, String text, int daysAgo) {
-        Store.Question q = new Store.Question();
-        q.id = store().newId();
-        q.studentCode = by.code;
+        Store.Question q = newQuestion(by, text);
         q.lessonCode = "5";
-        q.section = "Algebra";
-        q.text = text;
         q.date = daysAgo(daysAgo);
-        store().questions.add(q);
         return q;
     }
 
     private Store.Answer answer(Store.Student by, Store.Question q, int daysAgo, boolean confirmed) {
-        Store.Answer a = new Store.Answer();
-        a.id = store().newId();
-        a.questionId = q.id;
-        a.studentCode = by.code;
-        a.text = "answer";
+        Store.Answer a = newAnswer(q, by, "answer");
         a.date = daysAgo(daysAgo);
         a.confirmed = confirmed;
-        store().answers.add(a);
         return a;
     }
 
