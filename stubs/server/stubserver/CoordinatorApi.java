@@ -19,7 +19,7 @@ final class CoordinatorApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = answer(st, req.param("AnswerCode"));
+                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
                 Store.Question q = a == null ? null : st.question(a.questionId);
                 boolean asker = s != null && q != null && q.studentCode.equals(s.code);
                 boolean allowed = s != null && (asker || s.coordinator() && !"".equals(s.statusLevel)
@@ -36,7 +36,7 @@ final class CoordinatorApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = answer(st, req.param("AnswerCode"));
+                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
                 if (s == null || !s.coordinator() || !"Top".equals(s.statusLevel) || a == null) {
                     return message("ERROR");
                 }
@@ -53,7 +53,7 @@ final class CoordinatorApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = answer(st, req.param("AnswerCode"));
+                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
                 String text = req.param("AnswerText");
                 if (s == null || !s.coordinator() || a == null || text.trim().isEmpty()) {
                     return StubServer.Reply.json(Map.of("Result", "ERROR"));
@@ -72,13 +72,5 @@ final class CoordinatorApi {
 
     private static StubServer.Reply message(String message) {
         return StubServer.Reply.json(Map.of("Message", message));
-    }
-
-    private static Store.Answer answer(Store st, String code) {
-        try {
-            return st.answer(Integer.parseInt(code.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 }
