@@ -36,20 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -61,7 +59,6 @@ import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
 import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnswerTest extends TestSupport {
 
     private static Store.Student student(String first, String last) {
@@ -99,12 +96,13 @@ public class AnswerTest extends TestSupport {
 
     private static int pictures;
 
-    /** A picture in the gallery, as the picker hands it back. */
-    private static Uri galleryPicture(int width, int height) throws Exception {
-        byte[] bytes = jpeg(width, height);
+    /**
+     * A picture in the gallery, as the picker hands it back. The app reads it through
+     * MediaStore.Images.Media.getBitmap, which Robolectric sizes from the hint for its URI.
+     */
+    private static Uri galleryPicture(int width, int height) {
         Uri uri = Uri.parse("content://media/external/images/media/" + (++pictures));
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
-                .registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes));
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, width, height);
         return uri;
     }
 
@@ -259,7 +257,10 @@ public class AnswerTest extends TestSupport {
         assertTrue(a.text, a.text.startsWith("It is one half.") && a.text.contains("x^2"));
         assertTrue(store().files.get(a.image).length > 0);
         assertEquals(10, me.score);
-        assertTrue(get("https://api.example/detail/QuestionInfo?QuestionCode=" + q.id).contains("It is one half."));
+        org.json.JSONArray listed = new org.json.JSONObject(get("https://api.example/detail/QuestionInfo?QuestionCode=" + q.id))
+                .getJSONArray("Result").getJSONObject(0).getJSONArray("Answers");
+        assertEquals(1, listed.length());
+        assertEquals(String.valueOf(a.id), listed.getJSONObject(0).getString("AnswerCode"));
 
         shadowOf(view).receiveResult(answerStart.intent, Activity.RESULT_OK, null);
         assertTrue(view.isFinishing());
@@ -421,6 +422,12 @@ public class AnswerTest extends TestSupport {
         assertTrue(q.confirmed);
     }
 
+    /** Whether the drawable is shown w:h (to a pixel). */
+    private static boolean shape(Drawable d, int w, int h) {
+        return d != null && d.getIntrinsicWidth() > 0
+                && Math.abs(d.getIntrinsicWidth() * h - d.getIntrinsicHeight() * w) <= Math.max(w, h);
+    }
+
     /** The question picture full screen and rotated; one's own picture; a chat picture. */
     @Test
     public void fullScreenImages() throws Exception {
@@ -431,19 +438,20 @@ public class AnswerTest extends TestSupport {
         view.findViewById(R.id.QuestionImage).performClick();
         ShowFull2 full = open(ShowFull2.class, shadowOf(view).getNextStartedActivity());
         ImageView photo = full.findViewById(R.id.full_image);
-        waitUntil(() -> photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 60);
-        assertEquals(30, photo.getDrawable().getIntrinsicHeight());
+        // Glide scales the 60x30 picture to the view; its shape shows which way up it is.
+        waitUntil(() -> shape(photo.getDrawable(), 2, 1));
         Drawable before = photo.getDrawable();
         full.findViewById(R.id.fullRotate).performClick();
-        waitUntil(() -> photo.getDrawable() != before && photo.getDrawable() != null && photo.getDrawable().getIntrinsicWidth() == 30);
-        assertEquals(60, photo.getDrawable().getIntrinsicHeight());
+        waitUntil(() -> photo.getDrawable() != before && shape(photo.getDrawable(), 1, 2));
 
         NanswerQuestionN screen = answerScreen(view).get();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         attach(screen, R.id.imageButton, galleryPicture(40, 30));
         screen.findViewById(R.id.imageButton).performClick();
         show_full own = open(show_full.class, shadowOf(screen).getNextStartedActivity());
-        assertNotNull(((ImageView) own.findViewById(R.id.full_image)).getDrawable());
+        Bitmap ownPicture = ((BitmapDrawable) ((ImageView) own.findViewById(R.id.full_image)).getDrawable()).getBitmap();
+        assertEquals(40, ownPicture.getWidth());
+        assertEquals(30, ownPicture.getHeight());
 
         String picture = android.util.Base64.encodeToString(jpeg(20, 10), android.util.Base64.DEFAULT);
         ChatAdapter chat = new ChatAdapter(screen, Arrays.asList(
@@ -462,6 +470,7 @@ public class AnswerTest extends TestSupport {
     }
 
     @Test
+    @Config(shadows = AskTest.DeviceViewAnimator.class)
     public void answerTutorialOnFirstVisitCanBeFinished() throws Exception {
         asked(student("Reza", "Karimi"), "What is the capital of Iran?", false);
         FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
@@ -471,7 +480,8 @@ public class AnswerTest extends TestSupport {
         tutorial.findViewById(R.id.Layout1).performClick();
         assertEquals(str(R.string.AnsTut7), current(tutorial, R.id.textSwitcher2));
         tutorial.findViewById(R.id.Layout2).performClick();
-        assertEquals(str(R.string.AnsTut13), current(tutorial, R.id.textSwitcher3) + "|" + ShadowToast.getTextOfLatestToast());
+        assertEquals(str(R.string.AnsTut13), current(tutorial, R.id.textSwitcher3));
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(tutorial.isFinishing());
         tutorial.findViewById(R.id.Layout3).performClick();
         assertTrue(tutorial.isFinishing());
