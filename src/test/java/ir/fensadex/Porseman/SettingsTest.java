@@ -368,13 +368,16 @@ public class SettingsTest extends TestSupport {
     }
 
     @Test
-    public void demoRecyclerAddsPigAsThirdRow() {
+    public void demoRecyclerAddsAndDeletesRows() {
         RecyclerTest a = Robolectric.buildActivity(RecyclerTest.class).setup().get();
         RecyclerView list = a.findViewById(R.id.rvAnimals);
         assertEquals(5, list.getAdapter().getItemCount());
         a.findViewById(R.id.addrow).performClick();
         idle();
         assertEquals(6, list.getAdapter().getItemCount());
+        shownRow(shownRows(a, R.id.rvAnimals, 6), 0).performClick();
+        clickAndRun(ShadowDialog.getLatestDialog().findViewById(R.id.SecondTxt));
+        assertEquals(5, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -84,7 +84,14 @@ public class FormulaListAdapter extends RecyclerView.Adapter<FormulaListAdapter.
                         // The deleted position is stored before removal so it survives this
                         // dialog.
                         prefs.edit().putString("deletposition", String.valueOf(position)).apply();
-                        ((NAskQuestion)context).removeKeyboardItem(position);
+                        // The ask screen keeps its own list; any other host (RecyclerTest) loses
+                        // the row here.
+                        if (context instanceof NAskQuestion) {
+                            ((NAskQuestion)context).removeKeyboardItem(position);
+                        } else {
+                            items.remove(position);
+                            notifyItemRemoved(position);
+                        }
                         dialog.dismiss();
                     }
                 });
