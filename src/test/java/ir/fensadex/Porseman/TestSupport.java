@@ -50,12 +50,17 @@ public abstract class TestSupport {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** Runs the main looper until the condition holds (replies arrive on it), for at most 10 s. */
+    /**
+     * Runs the main looper until the condition holds (replies arrive on it), for at most 10 s. The
+     * condition is read under the server's lock, so it never sees a request half handled.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            synchronized (store()) {
+                if (condition.getAsBoolean()) return;
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
