@@ -24,7 +24,7 @@ final class CoordinatorApi {
                 boolean asker = s != null && q != null && q.studentCode.equals(s.code);
                 boolean allowed = s != null && (asker || s.coordinator() && !"".equals(s.statusLevel)
                         && ("Top".equals(s.statusLevel) || "Medium".equals(s.statusLevel)));
-                if (!allowed || a.confirmed || a.studentCode.equals(s.code)) return message("ERROR");
+                if (!allowed || a == null || a.confirmed || a.studentCode.equals(s.code)) return message("ERROR");
                 a.confirmed = true;
                 a.confirmedBy = s.code;
                 Store.Student writer = st.students.get(a.studentCode);

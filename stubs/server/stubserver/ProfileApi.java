@@ -19,8 +19,6 @@ import java.util.Map;
  */
 final class ProfileApi {
     static final String NO_PICTURE = "/themes/base/images/nopicture.png";
-    /** Points a period's score gives: per question asked, per answer, per confirmed answer. */
-    static final int QUESTION_POINTS = 2, ANSWER_POINTS = 10, CONFIRMED_ANSWER_POINTS = 20;
 
     private ProfileApi() {
     }
@@ -78,18 +76,16 @@ final class ProfileApi {
                 return StubServer.Reply.json(map("Result", "Ok"));
             }
         });
-        // Top students of a period ("daily", "weekly", "monthly"), best first.
+        // Top students of a period ("daily", "weekly", "monthly"), best first, by the points their
+        // answers of that period earned (confirmed ones more).
         StubServer.route("/api/profile/BestStudents", req -> {
             Store st = StubServer.store();
             synchronized (st) {
                 Date since = since(req.param("Period"));
                 Map<Store.Student, Integer> scores = new LinkedHashMap<>();
-                for (Store.Question q : st.questions) {
-                    if (within(q.date, since)) add(scores, st.students.get(q.studentCode), QUESTION_POINTS);
-                }
                 for (Store.Answer a : st.answers) {
                     if (!within(a.date, since)) continue;
-                    add(scores, st.students.get(a.studentCode), ANSWER_POINTS + (a.confirmed ? CONFIRMED_ANSWER_POINTS : 0));
+                    add(scores, st.students.get(a.studentCode), AnswerApi.ANSWER_POINTS + (a.confirmed ? CoordinatorApi.CONFIRM_POINTS : 0));
                 }
                 List<Map.Entry<Store.Student, Integer>> ranked = new ArrayList<>(scores.entrySet());
                 ranked.sort((x, y) -> y.getValue() - x.getValue());

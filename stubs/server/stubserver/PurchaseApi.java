@@ -48,8 +48,7 @@ final class PurchaseApi {
                         "<html><body>No such order</body></html>".getBytes("UTF-8"));
                 Integer off = store.discountCodes.get(found.discount);
                 String html = "<html><body><p>Order " + found.id + ": plan " + found.plan
-                        + (off == null ? "" : ", " + off + "% off") + "</p><p>Status: "
-                        + (found.paid ? "paid" : "unpaid") + "</p></body></html>";
+                        + (off == null ? "" : ", " + off + "% off") + "</p><p>Status: unpaid</p></body></html>";
                 return new StubServer.Reply(200, "text/html; charset=utf-8", html.getBytes("UTF-8"));
             }
         });

@@ -37,7 +37,12 @@ final class StartApi {
         int questions = 0;
         int answers = 0;
         int confirmed = 0;
-        for (Store.Question q : st.questions) if (q.studentCode.equals(s.code)) questions++;
+        int reports = 0;
+        for (Store.Question q : st.questions) {
+            if (!q.studentCode.equals(s.code)) continue;
+            questions++;
+            reports += q.reports.size();
+        }
         for (Store.Answer a : st.answers) {
             if (!a.studentCode.equals(s.code)) continue;
             answers++;
@@ -59,7 +64,7 @@ final class StartApi {
         p.put("CountAnswer", String.valueOf(answers));
         p.put("CountQuestion", String.valueOf(questions));
         p.put("StudentBio", s.bio);
-        p.put("ReportsInMonth", String.valueOf(s.reportsInMonth));
+        p.put("ReportsInMonth", String.valueOf(reports));
         p.put("StudentChat", s.chat);
         if (s.limitationExpire != null) p.put("Limitation", Map.of("ExpireDate", s.limitationExpire));
         return p;

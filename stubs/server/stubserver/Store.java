@@ -38,7 +38,6 @@ public final class Store {
         public String limitationExpire; // "MM/dd/yyyy HH:mm:ss" or null
         public String chat = "";
         public String notifyId = "";
-        public int reportsInMonth;
     }
 
     public static final class Question {
@@ -66,7 +65,6 @@ public final class Store {
         public String confirmedBy = "";  // code of the student who confirmed it
         public String editedBy = "";     // code of the coordinator who last edited it
         public Set<String> likedBy = new LinkedHashSet<>();
-        public List<String> reports = new ArrayList<>();
     }
 
     public static final class Comment {
@@ -98,7 +96,6 @@ public final class Store {
         public String studentCode;
         public int plan;             // 1, 2 or 4 (one month, six months, one year)
         public String discount = ""; // discount code given, "" for none
-        public boolean paid;
     }
     public final List<Purchase> purchases = new ArrayList<>();
     public final Map<String, Integer> discountCodes = new LinkedHashMap<>(); // code -> percent off

@@ -18,16 +18,8 @@ public class FancyAccordionView extends RecyclerView {
     int collapsedViewType;
     int expandedViewType;
 
-    public FancyAccordionView(Context context) {
-        this(context, null);
-    }
-
     public FancyAccordionView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FancyAccordionView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
         setAdapter(adapter);
     }

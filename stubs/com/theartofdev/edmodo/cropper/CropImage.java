@@ -6,7 +6,6 @@
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcel;
@@ -28,57 +27,41 @@ public final class CropImage {
         return data != null ? (ActivityResult) data.getParcelableExtra(CROP_IMAGE_EXTRA_RESULT) : null;
     }
 
-    /** Options are kept as the library takes them; with no crop surface they change nothing. */
+    /** The library's crop options change nothing here: with no crop surface the image comes back whole. */
     public static final class ActivityBuilder {
         private final Uri mSource;
-        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
-        private CharSequence activityTitle = "";
-        private CharSequence cropMenuCropButtonTitle;
-        private boolean allowRotation = true;
-        private boolean allowFlipping = true;
-        private boolean autoZoomEnabled = true;
 
         private ActivityBuilder(Uri source) {
             mSource = source;
         }
 
-        public Intent getIntent(Context context) {
-            Intent intent = new Intent(context, CropImageActivity.class);
-            intent.putExtra(CROP_IMAGE_EXTRA_SOURCE, mSource);
-            return intent;
-        }
-
         public void start(Activity activity) {
-            activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            Intent intent = new Intent(activity, CropImageActivity.class);
+            intent.putExtra(CROP_IMAGE_EXTRA_SOURCE, mSource);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
 
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            this.guidelines = guidelines;
             return this;
         }
 
         public ActivityBuilder setActivityTitle(CharSequence activityTitle) {
-            this.activityTitle = activityTitle;
             return this;
         }
 
         public ActivityBuilder setCropMenuCropButtonTitle(CharSequence title) {
-            this.cropMenuCropButtonTitle = title;
             return this;
         }
 
         public ActivityBuilder setAllowRotation(boolean allowRotation) {
-            this.allowRotation = allowRotation;
             return this;
         }
 
         public ActivityBuilder setAllowFlipping(boolean allowFlipping) {
-            this.allowFlipping = allowFlipping;
             return this;
         }
 
         public ActivityBuilder setAutoZoomEnabled(boolean autoZoomEnabled) {
-            this.autoZoomEnabled = autoZoomEnabled;
             return this;
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MathView (io.github.kexanie.library:MathView), which no registry here serves.
  * Like the library it is a WebView that holds TeX text; with no MathJax/KaTeX scripts on this
- * machine it shows the text as it is. XML attributes as in the library: app:text, app:engine.
+ * machine it shows the text as it is. XML attributes as in the library: app:text (app:engine is taken and ignored).
  */
 package io.github.kexanie.library;
 
@@ -13,16 +13,13 @@ import android.webkit.WebView;
 
 public class MathView extends WebView {
     private String mText;
-    private int mEngine;
 
     public MathView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (attrs != null) {
             for (int i = 0; i < attrs.getAttributeCount(); i++) {
                 String name = attrs.getAttributeName(i);
-                if ("engine".equals(name)) {
-                    mEngine = attrs.getAttributeIntValue(i, Engine.KATEX);
-                } else if ("text".equals(name)) {
+                if ("text".equals(name)) {
                     int res = attrs.getAttributeResourceValue(i, 0);
                     setText(res != 0 ? context.getString(res) : attrs.getAttributeValue(i));
                 }
@@ -40,8 +37,8 @@ public class MathView extends WebView {
                 + "</body></html>", "text/html", "utf-8", null);
     }
 
+    /** The TeX engine changes nothing here: the text is shown as it is. */
     public void setEngine(int engine) {
-        mEngine = engine == Engine.MATHJAX ? Engine.MATHJAX : Engine.KATEX;
     }
 
     /** As in the library: taps go through to the parent. */

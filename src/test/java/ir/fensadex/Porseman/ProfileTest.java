@@ -276,11 +276,11 @@ public class ProfileTest extends TestSupport {
         Store.Student w = student("Wali", "Weekly", "9", "0", 0);
         Store.Student m = student("Mina", "Monthly", "9", "0", 0);
         Store.Student s = student("Sina", "Small", "9", "0", 0);
-        answer(p, q, 0, false);                          // today: 10
-        answer(w, q, 3, false);                          // this week: 20
-        answer(w, q, 4, false);
-        answer(m, q, 20, true);                          // this month: 30
-        question(s, "today", 0);                         // today: 2
+        answer(p, q, 0, true);                           // today: 30
+        answer(s, q, 0, false);                          // today: 10
+        answer(w, q, 3, true);                           // this week: 60
+        answer(w, q, 4, true);
+        for (int i = 0; i < 3; i++) answer(m, q, 20, true); // this month: 90
         answer(student("Old", "Timer", "9", "0", 0), q, 60, true); // too old for any period
         signIn(asker);
 
@@ -291,7 +291,7 @@ public class ProfileTest extends TestSupport {
         View daily = page(home, pager, 0);
         waitUntil(() -> text(daily, R.id.Top1Name).equals("Pari Daily"));
         assertEquals("Sina Small", text(daily, R.id.Top2Name));
-        assertEquals(fa(10), text(daily, R.id.Top1Point));
+        assertEquals(fa(30), text(daily, R.id.Top1Point));
 
         View weekly = page(home, pager, 1);
         waitUntil(() -> text(weekly, R.id.Top1Name).equals("Wali Weekly"));

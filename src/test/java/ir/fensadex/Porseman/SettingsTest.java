@@ -198,7 +198,6 @@ public class SettingsTest extends TestSupport {
         Store.Purchase order = store().purchases.get(0);
         assertEquals(2, order.plan);
         assertEquals("SPRING", order.discount);
-        assertFalse(order.paid);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         FistWebView page = Robolectric.buildActivity(FistWebView.class, next).setup().get();
@@ -209,7 +208,6 @@ public class SettingsTest extends TestSupport {
             assertTrue(html.contains("plan 2"));
             assertTrue(html.contains("Status: unpaid"));
         }
-        assertFalse(store().purchases.get(0).paid);
     }
 
     @Test

@@ -251,14 +251,14 @@ private StringRequest request;
         try {
             if (listType.equals("Following")) {
                 header.setText(getString(R.string.Nfollowlist1));
-                if (followingListJson.isEmpty()) {
+                if (followerListJson.isEmpty()) {
                     fetchList();
                 } else {
                     displayedArray = new JSONArray(followerListJson);
                     showList(displayedArray);
                 }
             } else {
-                if (followerListJson.isEmpty()) {
+                if (followingListJson.isEmpty()) {
                     fetchList();
                 } else {
                     header.setText(getString(R.string.Nfollowlist2));
