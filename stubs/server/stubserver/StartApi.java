@@ -27,7 +27,7 @@ final class StartApi {
             synchronized (st) {
                 Store.Student s = st.byTokenOrGuest(req.param("StudentSecurity"));
                 if (s == null) return StubServer.Reply.json(Map.of("Result", "ERROR"));
-                return StubServer.Reply.json(Map.of("Student", profile(st, s)));
+                return StubServer.Reply.json(Map.of(StubServer.appString("CodingArr"), profile(st, s)));
             }
         });
     }
@@ -49,17 +49,19 @@ final class StartApi {
             if (a.confirmed) confirmed++;
         }
         Map<String, Object> p = new LinkedHashMap<>();
-        p.put("StudentFName", s.firstName);
-        p.put("StudentLName", s.lastName);
-        p.put("StudentGrade", s.grade);
-        p.put("StudentField", s.field);
-        p.put("StudentCode", s.code);
+        p.put(StubServer.appString("CodingArr1"), s.firstName);
+        p.put(StubServer.appString("CodingArr2"), s.lastName);
+        p.put(StubServer.appString("CodingArr3"), s.grade);
+        p.put(StubServer.appString("CodingArr4"), s.field);
+        p.put(StubServer.appString("CodingArr6"), s.code);
         p.put("StudentScore", String.valueOf(s.score));
         p.put("StudentImg", s.image);
         p.put("StudentBlock", s.blocked ? "True" : "False");
         p.put("StudentTime", Store.now());
-        p.put("StudentOption", s.status.isEmpty() ? "" : "{'Option':{'Status':'" + s.status + "','Level':'"
-                + s.statusLevel + "','Reason':'" + s.statusReason + "','EXPIRE':'" + s.statusExpire + "'}}");
+        p.put("StudentOption", s.status.isEmpty() ? "" : "{'" + StubServer.appString("Crdinator1") + "':{'"
+                + StubServer.appString("Crdinator2") + "':'" + s.status + "','" + StubServer.appString("Crdinator3")
+                + "':'" + s.statusLevel + "','" + StubServer.appString("Crdinator4") + "':'" + s.statusReason
+                + "','EXPIRE':'" + s.statusExpire + "'}}");
         p.put("countAnswerConfirm", String.valueOf(confirmed));
         p.put("CountAnswer", String.valueOf(answers));
         p.put("CountQuestion", String.valueOf(questions));

@@ -54,8 +54,8 @@ import org.json.JSONTokener;
 /**
  * Splash screen that checks the network, fetches the version and settings record, and, when a
  * 32-character student security value is stored, loads the student profile. Most results go into
- * the default shared preferences before it opens NfirstTabNew or MainActivity, or shows a block or
- * limit dialog.
+ * the default shared preferences before it opens NfirstTabNew (NfirstTabNewCor for a coordinator)
+ * or MainActivity, or shows a block or limit dialog.
  */
 public class SplashScreenNew extends AppCompatActivity {
 

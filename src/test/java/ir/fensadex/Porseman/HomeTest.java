@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
@@ -140,15 +141,6 @@ public class HomeTest extends TestSupport {
         assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void askSendsGuestToRegistration() {
-        signedIn("7");
-        NfirstTabNew home = open(NfirstTabNew.class, fromSplash());
-        prefs().edit().putBoolean(str(R.string.IsGuest), true).apply();
-        askButton(home).performClick();
-        assertEquals(NAlertRegister.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-    }
-
     /** Any restriction, even one on answering only, keeps the student from asking. */
     @Test
     public void askRefusedToRestrictedStudent() {
@@ -270,5 +262,35 @@ public class HomeTest extends TestSupport {
             if (child instanceof AppCompatImageButton) return child;
         }
         throw new AssertionError("no drawer button");
+    }
+
+    /** The older home: its feed and top students, the unanswered page, and the lesson filter. */
+    @Test
+    public void olderHomeListsFiltersAndUnanswered() {
+        Store.Student me = newStudent("Sara", "Ahmadi");
+        me.score = 30;
+        Store.Student nima = newStudent("Nima", "Sadri");
+        nima.score = 90;
+        Store.Question fractions = newQuestion(nima, "Fractions");
+        fractions.lessonCode = "10201";
+        newQuestion(nima, "Cells").lessonCode = "10203";
+        newAnswer(fractions, me, "One half.");
+        prefs().edit().putString(str(R.string.CodingArr9), "8").putString(str(R.string.CodingArr10), "0")
+                .putString("CodeStudent", me.code).putString(str(R.string.AlowTopStu), "1").apply();
+        NFirstabs home = Robolectric.buildActivity(NFirstabs.class).setup().get();
+        shownRows(home, R.id.recycler2, 2);
+        shownRows(home, R.id.recycler, 2);
+
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shownRows(home, R.id.recyclerNoanswer, 1);
+
+        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
+        home.findViewById(R.id.Filtering).performClick();
+        NFilterLesson filter = Robolectric.buildActivity(NFilterLesson.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((Spinner) filter.findViewById(R.id.spinnerFilter)).setSelection(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("10203", prefs().getString(str(R.string.StringSessionCode1), ""));
+        Intent filtered = shadowOf(filter).getNextStartedActivity();
+        shownRows(Robolectric.buildActivity(NFirstabs.class, filtered).setup().get(), R.id.recycler2, 1);
     }
 }

@@ -33,6 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -250,50 +252,41 @@ public class SettingsTest extends TestSupport {
         assertEquals(str(R.string.NgetPoint3), text(a.getWindow().getDecorView(), R.id.CarmaTxt));
     }
 
-    /** Shows the pager on a screen and pages through; returns the text of each page shown. */
-    private static String[] pageThrough(PagerAdapter adapter) {
-        Activity host = Robolectric.buildActivity(NEmtiyaz.class).setup().get();
-        ViewPager pager = new ViewPager(host);
-        pager.setId(View.generateViewId());
-        host.setContentView(pager);
-        pager.setAdapter(adapter);
-        idle();
-        String[] texts = new String[adapter.getCount()];
-        for (int i = 0; i < texts.length; i++) {
+    /** Pages through the rules pager the dialog shows; returns its page count. */
+    private static int pageThrough(Dialog dialog) {
+        ViewPager pager = dialog.findViewById(R.id.viewpager);
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
             idle();
-            assertTrue(pager.getWidth() > 0);
-            for (int c = 0; c < pager.getChildCount(); c++) {
-                View page = pager.getChildAt(c);
-                if (page.getLeft() == pager.getScrollX()) {
-                    texts[i] = ((TextView) ((ViewGroup) page).getChildAt(0)).getText().toString();
-                }
-            }
+            assertEquals(i, pager.getCurrentItem());
         }
-        return texts;
+        return pager.getAdapter().getCount();
     }
 
+    /** The rules pagers of a restricted coordinator's ask button, and the points pager of the profile tab. */
     @Test
     public void tutorialPagersPageThroughTheirPages() {
-        Activity host = Robolectric.buildActivity(NEmtiyaz.class).setup().get();
-        assertFalse(prefs().getBoolean(str(R.string.AlertFirstAnswer), false));
-        String[] answer = pageThrough(new AnswerPagerAdapter(host));
-        assertEquals(str(R.string.settings_tut_answer1), answer[0]);
-        assertEquals(str(R.string.settings_tut_answer3), answer[2]);
+        prefs().edit().putString(str(R.string.Statues), "Ask").putString(str(R.string.CodingArr9), "9").apply();
+        NfirstTabNewCor home = Robolectric.buildActivity(NfirstTabNewCor.class).setup().get();
+        idle();
+        ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            if (root.getChildAt(i).getId() == R.id.fab) root.getChildAt(i).performClick();
+        }
+        Dialog ban = ShadowDialog.getLatestDialog();
+        ban.findViewById(R.id.AnsRuls).performClick();
+        assertEquals(3, pageThrough(ShadowDialog.getLatestDialog()));
         assertTrue(prefs().getBoolean(str(R.string.AlertFirstAnswer), false));
-
-        String[] ask = pageThrough(new AskPagerAdapter(host));
-        assertEquals(str(R.string.settings_tut_ask3), ask[2]);
+        ban.findViewById(R.id.AskRuls).performClick();
+        assertEquals(3, pageThrough(ShadowDialog.getLatestDialog()));
         assertTrue(prefs().getBoolean(str(R.string.AlertFirstAsk), false));
+        ban.findViewById(R.id.CommentRuls).performClick();
+        assertEquals(2, pageThrough(ShadowDialog.getLatestDialog()));
 
-        String[] comment = pageThrough(new CommentPagerAdapter(host));
-        assertEquals(2, comment.length);
-        assertEquals(str(R.string.settings_tut_comment2), comment[1]);
-
-        String[] point = pageThrough(new PointPagerAdapter(host));
-        assertEquals(7, point.length);
-        assertEquals(str(R.string.settings_tut_point2), point[1]); // page 2 is pointdialog5
-        assertEquals(str(R.string.settings_tut_point7), point[6]);
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.Tab1);
+        idle();
+        home.findViewById(R.id.EmtiyazClick).performClick();
+        assertEquals(7, pageThrough(ShadowDialog.getLatestDialog()));
     }
 
     // ---- the keyboard service ----

@@ -113,6 +113,16 @@ public class StartTest extends TestSupport {
     }
 
     @Test
+    public void serverReportedErrorShowsItsMessageAndStays() {
+        store().version = "Errr";
+        store().updateUrl = "Down for maintenance";
+        SplashScreenNew splash = launch();
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("Down for maintenance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void serverErrorShowsToastAndStays() {
         StubServer.route("/service/version/", req -> new StubServer.Reply(500, "text/plain",
                 "down".getBytes(StandardCharsets.UTF_8)));
