@@ -257,7 +257,7 @@ public class AnswerTest extends TestSupport {
         assertTrue(a.text, a.text.startsWith("It is one half.") && a.text.contains("x^2"));
         assertTrue(store().files.get(a.image).length > 0);
         assertEquals(10, me.score);
-        org.json.JSONArray listed = new org.json.JSONObject(get("https://api.example/detail/QuestionInfo?QuestionCode=" + q.id))
+        org.json.JSONArray listed = new org.json.JSONObject(get(str(R.string.QuestionInfo) + "?QuestionCode=" + q.id))
                 .getJSONArray("Result").getJSONObject(0).getJSONArray("Answers");
         assertEquals(1, listed.length());
         assertEquals(String.valueOf(a.id), listed.getJSONObject(0).getString("AnswerCode"));

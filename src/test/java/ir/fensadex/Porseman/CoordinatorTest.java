@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.fensadex.Porseman.QuestionDetail.MyQuestionDetail;
+import ir.fensadex.Porseman.QuestionDetail.NQuestionDetailMy;
 import ir.fensadex.Porseman.QuestionDetail.NQuestionDetailNewCor;
 import stubserver.Store;
 
@@ -155,6 +156,10 @@ public class CoordinatorTest extends TestSupport {
         waitUntil(() -> c.code.equals(answer.editedBy));
         assertEquals("It is four, as 2+2=4.", answer.text);
         assertTrue(store().files.containsKey(answer.image));
+
+        View row = shownRow(shownRows(openAsCoordinator(), R.id.RecyclerAns, 2), 0);
+        assertEquals("It is four, as 2+2=4.", ((TextView) row.findViewById(R.id.AnswerTxt)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.CordinatorName)).getText().toString().endsWith("Mina Rahimi"));
     }
 
     @Test
@@ -183,6 +188,17 @@ public class CoordinatorTest extends TestSupport {
         waitUntil(mine::isFinishing);
         assertTrue(store().answers.get(1).confirmed);
         assertEquals(asker.code, store().answers.get(1).confirmedBy);
+    }
+
+    @Test
+    public void askerLikesAnAnswerInTheOtherOwnQuestionScreen() {
+        seed();
+        signIn(asker).apply();
+        NQuestionDetailMy mine = Robolectric.buildActivity(NQuestionDetailMy.class).setup().get();
+        RecyclerView rows = shownRows(mine, R.id.RecyclerAns, 2);
+        assertEquals("Four, since 2+2=4.", ((TextView) shownRow(rows, 1).findViewById(R.id.AnswerTxt)).getText().toString());
+        clickAndRun(shownRow(rows, 1).findViewById(R.id.like));
+        waitUntil(() -> store().answers.get(1).likedBy.contains(asker.code));
     }
 
     /** Picks a photo through the chooser and the cropper stand-in, as the image button does. */
