@@ -19,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ir.fensadex.Porseman.QuestionDetail.NQuestionDetailNew;
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest extends TestSupport {
@@ -222,6 +224,20 @@ public class DetailTest extends TestSupport {
         waitUntil(() -> str(R.string.Ncomment4).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(store().comments.isEmpty());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.Recycler)).getChildCount());
+    }
+
+    @Test
+    public void commentLostToAServerErrorClosesTheSpinner() {
+        signedIn();
+        Store.Question q = question(student("Ali", "Karimi", ""), "Why?", "");
+        answer(q, student("Reza", "Moradi", ""), "Because", "");
+        NComment screen = openComments(q, 0);
+        StubServer.route("/detail/Comment", req -> new StubServer.Reply(500, "text/plain", "down".getBytes()));
+        send(screen, "Nice answer");
+        android.app.Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner.isShowing());
+        waitUntil(() -> !spinner.isShowing());
+        assertTrue(store().comments.isEmpty());
     }
 
     @Test
