@@ -57,6 +57,7 @@ import chat.message.model.ChatMessage;
 import ir.fensadex.Porseman.keyboard.keyboarddialog;
 import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnswerTest extends TestSupport {
@@ -377,6 +378,21 @@ public class AnswerTest extends TestSupport {
         waitUntil(() -> str(R.string.NanswerC10).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(spinner.isShowing());
         assertFalse(screen.isFinishing());
+        assertTrue(store().answers.isEmpty());
+    }
+
+    @Test
+    public void coordinatorAnswerLostToAServerErrorClosesTheSpinner() throws Exception {
+        asked(student("Reza", "Karimi"), "Why is the sky blue?", false);
+        FragmentActivity home = open(NfirstTabNewCor.class, signIn(coordinator("Top")));
+        NanswerQuestionNCor screen = open(NanswerQuestionNCor.class, tapRow(home, unanswered(home, 1), "sky blue"));
+        StubServer.route("/api/answer/SendAnswer", req -> new StubServer.Reply(500, "text/plain", "down".getBytes()));
+        type(screen, "Light scatters more at short wavelengths.");
+        screen.findViewById(R.id.button8).performClick();
+        yes();
+        yes();
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !spinner.isShowing());
         assertTrue(store().answers.isEmpty());
     }
 
