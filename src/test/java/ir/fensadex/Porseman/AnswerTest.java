@@ -56,6 +56,7 @@ import javax.imageio.ImageIO;
 import chat.message.model.ChatMessage;
 import ir.fensadex.Porseman.keyboard.keyboarddialog;
 import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
+import io.github.kexanie.library.MathView;
 import stubserver.Store;
 import stubserver.StubServer;
 
@@ -219,12 +220,14 @@ public class AnswerTest extends TestSupport {
     @Test
     public void answerFromTheUnansweredList() throws Exception {
         Store.Student asker = student("Reza", "Karimi");
-        Store.Question q = asked(asker, "How much is a half of one? $$/frac{1}{2}$$", true);
+        Store.Question q = asked(asker, "How much is a half of one? $$/frac{1}{2}$$ or $$0.5$$", true);
         Store.Student me = student("Sara", "Ahmadi");
         FragmentActivity home = open(NfirstTabNew.class, signIn(me));
         RecyclerView list = unanswered(home, 1);
 
         NAnsQuestion2 view = open(NAnsQuestion2.class, tapRow(home, list, "a half of one"));
+        String formulas = ((MathView) view.findViewById(R.id.formula_two)).getText();
+        assertTrue(formulas, formulas.indexOf("frac") < formulas.indexOf("0.5")); // in the asker's order
         assertEquals(View.GONE, view.findViewById(R.id.DeleteQuestion).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.ChoosebestImageLayout).getVisibility());
         ActivityController<NanswerQuestionN> controller = answerScreen(view);
