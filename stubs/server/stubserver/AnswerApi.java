@@ -22,7 +22,7 @@ final class AnswerApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 String text = req.param("AnswerText");
                 if (s == null || s.guest || s.blocked || q == null || q.studentCode.equals(s.code)
                         || text.trim().isEmpty()) {
@@ -49,7 +49,7 @@ final class AnswerApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 if (s == null || !s.coordinator() || q == null) return message("ERROR");
                 q.confirmed = true;
                 return message(StubServer.appString("NQuestionDetailC4"));
@@ -61,7 +61,7 @@ final class AnswerApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 if (s == null || !s.coordinator() || !"Top".equals(s.statusLevel) || q == null) {
                     return message("ERROR");
                 }
@@ -79,16 +79,8 @@ final class AnswerApi {
         });
     }
 
-    private static StubServer.Reply message(String message) {
+    static StubServer.Reply message(String message) {
         return StubServer.Reply.json(Map.of("Message", message));
-    }
-
-    private static Store.Question question(Store st, String code) {
-        try {
-            return st.question(Integer.parseInt(code.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     /** The JPEG from a form value: Base64 with line breaks, URL-encoded once more if it still holds %xx. */

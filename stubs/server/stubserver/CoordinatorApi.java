@@ -19,33 +19,33 @@ final class CoordinatorApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
+                Store.Answer a = st.answer(req.param("AnswerCode"));
                 Store.Question q = a == null ? null : st.question(a.questionId);
                 boolean asker = s != null && q != null && q.studentCode.equals(s.code);
                 boolean allowed = s != null && (asker || s.coordinator() && !"".equals(s.statusLevel)
                         && ("Top".equals(s.statusLevel) || "Medium".equals(s.statusLevel)));
-                if (!allowed || a == null || a.confirmed || a.studentCode.equals(s.code)) return message("ERROR");
+                if (!allowed || a == null || a.confirmed || a.studentCode.equals(s.code)) return AnswerApi.message("ERROR");
                 a.confirmed = true;
                 a.confirmedBy = s.code;
                 Store.Student writer = st.students.get(a.studentCode);
                 if (writer != null) writer.score += CONFIRM_POINTS;
-                return message(StubServer.appString("NQuestionDetailC4"));
+                return AnswerApi.message(StubServer.appString("NQuestionDetailC4"));
             }
         });
         StubServer.route("/api/coordinator/DeleteAnswer", req -> {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
+                Store.Answer a = st.answer(req.param("AnswerCode"));
                 if (s == null || !s.coordinator() || !"Top".equals(s.statusLevel) || a == null) {
-                    return message("ERROR");
+                    return AnswerApi.message("ERROR");
                 }
                 st.answers.remove(a);
                 st.comments.removeIf(c -> c.answerId == a.id);
                 if (!a.image.isEmpty()) st.files.remove(a.image);
                 Store.Student writer = st.students.get(a.studentCode);
                 if (writer != null) writer.score -= AnswerApi.ANSWER_POINTS + (a.confirmed ? CONFIRM_POINTS : 0);
-                return message(StubServer.appString("NQuestionDetailC7"));
+                return AnswerApi.message(StubServer.appString("NQuestionDetailC7"));
             }
         });
         // The text replaces the answer's; a non-empty image replaces its image.
@@ -53,7 +53,7 @@ final class CoordinatorApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = DetailApi.answer(st, req.param("AnswerCode"));
+                Store.Answer a = st.answer(req.param("AnswerCode"));
                 String text = req.param("AnswerText");
                 if (s == null || !s.coordinator() || a == null || text.trim().isEmpty()) {
                     return StubServer.Reply.json(Map.of("Result", "ERROR"));
@@ -68,9 +68,5 @@ final class CoordinatorApi {
                 return StubServer.Reply.json(Map.of("Result", "Ok"));
             }
         });
-    }
-
-    private static StubServer.Reply message(String message) {
-        return StubServer.Reply.json(Map.of("Message", message));
     }
 }

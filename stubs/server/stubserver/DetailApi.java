@@ -23,7 +23,7 @@ final class DetailApi {
         StubServer.route("/detail/QuestionInfo", req -> {
             Store st = StubServer.store();
             synchronized (st) {
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 List<Object> result = new ArrayList<>();
                 if (q != null) result.add(questionInfo(st, q));
                 return StubServer.Reply.json(map("Result", result));
@@ -34,7 +34,7 @@ final class DetailApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 boolean ok = s != null && !s.guest && q != null && q.likedBy.add(s.code);
                 return StubServer.Reply.json(map("Result", ok ? "OK" : "ERROR"));
             }
@@ -44,7 +44,7 @@ final class DetailApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Answer a = answer(st, req.param("AnswerCode"));
+                Store.Answer a = st.answer(req.param("AnswerCode"));
                 boolean ok = s != null && !s.guest && a != null && a.likedBy.add(s.code);
                 return StubServer.Reply.json(map("Result", ok ? StubServer.appString("NQuestionDetail1") : "ERROR"));
             }
@@ -56,8 +56,8 @@ final class DetailApi {
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
                 Store.Answer a = req.param("AnswerCode").isEmpty()
-                        ? shownAnswer(st, question(st, req.param("QuestionCode")))
-                        : answer(st, req.param("AnswerCode"));
+                        ? shownAnswer(st, st.question(req.param("QuestionCode")))
+                        : st.answer(req.param("AnswerCode"));
                 String text = StubServer.decode(req.param("CommentText")).replace('@', ' ').trim();
                 if (s == null || s.guest || s.blocked || a == null || text.isEmpty()
                         || commentsBy(st, a, s) >= MAX_COMMENTS) {
@@ -79,7 +79,7 @@ final class DetailApi {
             Store st = StubServer.store();
             synchronized (st) {
                 Store.Student s = st.students.get(req.param("StudentCode"));
-                Store.Question q = question(st, req.param("QuestionCode"));
+                Store.Question q = st.question(req.param("QuestionCode"));
                 String report = s == null ? "" : s.code + ":" + req.param("ReportNote") + ":" + req.param("ReportType");
                 boolean ok = s != null && q != null && !reportedBy(q, s.code + ":" + req.param("ReportNote") + ":");
                 if (ok) q.reports.add(report);
@@ -179,22 +179,6 @@ final class DetailApi {
 
     static String avatar(Store.Student s) {
         return s == null || s.image.isEmpty() ? "[StudentImg]" : "/" + s.image;
-    }
-
-    static Store.Question question(Store st, String code) {
-        try {
-            return st.question(Integer.parseInt(code.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
-
-    static Store.Answer answer(Store st, String code) {
-        try {
-            return st.answer(Integer.parseInt(code.trim()));
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     static Map<String, Object> map(String key, Object value) {

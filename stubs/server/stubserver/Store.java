@@ -125,6 +125,24 @@ public final class Store {
         return null;
     }
 
+    /** The question with the code the app sends, or null when there is none. */
+    public synchronized Question question(String code) {
+        try {
+            return question(Integer.parseInt(code.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The answer with the code the app sends, or null when there is none. */
+    public synchronized Answer answer(String code) {
+        try {
+            return answer(Integer.parseInt(code.trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public synchronized List<Answer> answersOf(int questionId) {
         List<Answer> list = new ArrayList<>();
         for (Answer a : answers) if (a.questionId == questionId) list.add(a);
