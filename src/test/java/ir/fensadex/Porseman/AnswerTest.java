@@ -111,9 +111,7 @@ public class AnswerTest extends TestSupport {
     /** Signs in through the launcher as a student of the server; returns the screen the splash opens. */
     private static Intent signIn(Store.Student s) {
         prefs().edit().putString(str(R.string.CodingGet15), s.token).putBoolean(str(R.string.AnswerAlert), true).apply();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+        return waitForStart(launchApp());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,9 +56,7 @@ public class HomeTest extends TestSupport {
 
     /** Starts the app from its launcher and returns the screen the splash opens. */
     private static Intent fromSplash() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+        return waitForStart(launchApp());
     }
 
     private static <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
@@ -148,9 +145,7 @@ public class HomeTest extends TestSupport {
         s.status = "Ans";
         s.statusLevel = "2";
         s.statusExpire = "2999/01/01-00:00:00";
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashScreenNew splash = Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
+        SplashScreenNew splash = launchApp();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.Close).performClick();
         NfirstTabNew home = open(NfirstTabNew.class, waitForStart(splash));

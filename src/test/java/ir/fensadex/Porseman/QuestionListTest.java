@@ -76,9 +76,7 @@ public class QuestionListTest extends TestSupport {
 
     /** The app from its launcher to the home screen the splash opens. */
     private static NfirstTabNew home() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Intent next = waitForStart(Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get());
+        Intent next = waitForStart(launchApp());
         assertEquals(NfirstTabNew.class.getName(), next.getComponent().getClassName());
         NfirstTabNew home = Robolectric.buildActivity(NfirstTabNew.class, next).setup().get();
         settle();

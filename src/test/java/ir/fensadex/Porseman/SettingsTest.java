@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.os.Bundle;
 import android.os.Looper;
-import android.text.Spanned;
 import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +22,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -44,11 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import ir.fensadex.Porseman.Dialog.AnswerPagerAdapter;
-import ir.fensadex.Porseman.Dialog.AskPagerAdapter;
 import ir.fensadex.Porseman.Dialog.AskQuestionDialog;
-import ir.fensadex.Porseman.Dialog.CommentPagerAdapter;
-import ir.fensadex.Porseman.Dialog.PointPagerAdapter;
 import ir.fensadex.Porseman.acardion.CollapsedViewHolder;
 import ir.fensadex.Porseman.acardion.ExpandedViewHolder;
 import ir.fensadex.Porseman.acardion.SampleActivity;

@@ -37,12 +37,6 @@ import stubserver.Store;
 public class SignUpTest extends TestSupport {
     private static final String PHONE = "09121234567";
 
-    private static SplashScreenNew launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
-    }
-
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -96,7 +90,7 @@ public class SignUpTest extends TestSupport {
         s.grade = "8";
         s.field = "0";
         prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
-        assertStarted(NfirstTabNew.class, waitForStart(launch()));
+        assertStarted(NfirstTabNew.class, waitForStart(launchApp()));
         return s;
     }
 
@@ -117,7 +111,7 @@ public class SignUpTest extends TestSupport {
 
     @Test
     public void signUpByPhoneCodeAndFormReachesHome() {
-        MainActivity main = phonePage(waitForStart(launch()));
+        MainActivity main = phonePage(waitForStart(launchApp()));
         sendPhone(main, PHONE);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) confirm.findViewById(R.id.Remain)).getText().toString().contains(PHONE));
@@ -243,7 +237,7 @@ public class SignUpTest extends TestSupport {
     @Test
     public void guestEntersByGradeAndIsAskedToRegister() {
         store().others = "1110";
-        MainActivity main = phonePage(waitForStart(launch()));
+        MainActivity main = phonePage(waitForStart(launchApp()));
         View guestButton = main.findViewById(R.id.Gust);
         assertEquals(View.VISIBLE, guestButton.getVisibility());
         guestButton.performClick();
@@ -281,7 +275,7 @@ public class SignUpTest extends TestSupport {
     @Test
     public void guestButtonHiddenWhenServerAllowsNoGuests() {
         store().others = "0110";
-        MainActivity main = phonePage(waitForStart(launch()));
+        MainActivity main = phonePage(waitForStart(launchApp()));
         assertEquals(View.GONE, main.findViewById(R.id.Gust).getVisibility());
     }
 

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,13 +25,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestSupport {
-
-    /** The app as its launcher starts it. */
-    private static SplashScreenNew launch() {
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        return Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
-    }
 
     private static Store.Student signedIn() {
         Store.Student s = store().addStudent();
@@ -48,7 +40,7 @@ public class StartTest extends TestSupport {
     public void firstStartStoresServerFlagsAndOpensIntro() {
         store().others = "1021";
         store().adsText = "Exam week";
-        Intent next = waitForStart(launch());
+        Intent next = waitForStart(launchApp());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", prefs().getString(str(R.string.AlowGuest), ""));
         assertEquals("0", prefs().getString(str(R.string.AlowTopStu), ""));
@@ -63,7 +55,7 @@ public class StartTest extends TestSupport {
         Store.Student s = signedIn();
         store().questions.add(new Store.Question());
         store().questions.get(0).studentCode = s.code;
-        Intent next = waitForStart(launch());
+        Intent next = waitForStart(launchApp());
         assertEquals(NfirstTabNew.class.getName(), next.getComponent().getClassName());
         assertEquals(s.code, prefs().getString("CodeStudent", ""));
         assertEquals("Sara", prefs().getString(str(R.string.CodingArr26), ""));
@@ -78,12 +70,12 @@ public class StartTest extends TestSupport {
         s.status = "Cordinator";
         s.statusLevel = "Top";
         s.statusExpire = "2999/01/01-00:00:00";
-        assertEquals(NfirstTabNewCor.class.getName(), waitForStart(launch()).getComponent().getClassName());
+        assertEquals(NfirstTabNewCor.class.getName(), waitForStart(launchApp()).getComponent().getClassName());
         assertTrue(prefs().getBoolean(str(R.string.getCordinator), false));
         assertEquals(3, prefs().getInt(str(R.string.CordinateTopLevel), 0));
 
         s.statusExpire = "2001/01/01-00:00:00";
-        assertEquals(NfirstTabNew.class.getName(), waitForStart(launch()).getComponent().getClassName());
+        assertEquals(NfirstTabNew.class.getName(), waitForStart(launchApp()).getComponent().getClassName());
         assertFalse(prefs().getBoolean(str(R.string.getCordinator), true));
     }
 
@@ -91,7 +83,7 @@ public class StartTest extends TestSupport {
     public void updateDialogWhenServerNamesThisVersion() {
         signedIn();
         store().version = "100F";
-        SplashScreenNew splash = launch();
+        SplashScreenNew splash = launchApp();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -106,7 +98,7 @@ public class StartTest extends TestSupport {
     @Test
     public void forcedUpdateOffersNoWayOn() {
         store().version = "100T";
-        launch();
+        launchApp();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(android.view.View.GONE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
@@ -116,7 +108,7 @@ public class StartTest extends TestSupport {
     public void serverReportedErrorShowsItsMessageAndStays() {
         store().version = "Errr";
         store().updateUrl = "Down for maintenance";
-        SplashScreenNew splash = launch();
+        SplashScreenNew splash = launchApp();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("Down for maintenance", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -126,7 +118,7 @@ public class StartTest extends TestSupport {
     public void serverErrorShowsToastAndStays() {
         StubServer.route("/service/version/", req -> new StubServer.Reply(500, "text/plain",
                 "down".getBytes(StandardCharsets.UTF_8)));
-        SplashScreenNew splash = launch();
+        SplashScreenNew splash = launchApp();
         waitUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals(str(R.string.AlertNet1), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(splash).getNextStartedActivity());

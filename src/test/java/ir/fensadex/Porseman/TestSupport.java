@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -68,6 +69,13 @@ public abstract class TestSupport {
             }
         }
         fail("timed out waiting");
+    }
+
+    /** The app as its launcher starts it: the splash screen. */
+    protected static SplashScreenNew launchApp() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
     }
 
     /** A stored student with a name and a chat code. */
