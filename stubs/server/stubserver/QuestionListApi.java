@@ -21,10 +21,10 @@ final class QuestionListApi {
     }
 
     static void register() {
-        // Volley: the feed of the older home and the earlier questions before asking.
-        StubServer.route("/lists/QuestionWithAnswerList", req -> list(req, false, req.param("LessonCode"), req.param("SectionCode"), -1));
+        // Volley: the answered questions, the feed of the older home and the earlier questions before asking.
+        StubServer.route("/lists/QuestionWithAnswerList", req -> list(req, Boolean.TRUE, req.param("LessonCode"), req.param("SectionCode"), -1));
         // Volley: the unanswered questions of the older home.
-        StubServer.route("/lists/QuestionList", req -> list(req, true, req.param("LessonCode"), "", -1));
+        StubServer.route("/lists/QuestionList", req -> list(req, Boolean.FALSE, req.param("LessonCode"), "", -1));
         // Volley: top students by score, StudentCode= ends the address.
         StubServer.route("/lists/TopStudent", req -> {
             Store st = StubServer.store();
@@ -44,13 +44,13 @@ final class QuestionListApi {
             }
         });
         // Retrofit feeds: a page of every question, by lesson ("0", "null" or "" for all) and section ("0" for all).
-        StubServer.route("/api/lists/QuestionDataRandom", req -> list(req, false, req.param("LessonCode"), req.param("SectionCode"), page(req)));
-        StubServer.route("/api/lists/QuestionData", req -> list(req, false, req.param("LessonCode"), req.param("SectionCode"), page(req)));
+        StubServer.route("/api/lists/QuestionDataRandom", req -> list(req, null, req.param("LessonCode"), req.param("SectionCode"), page(req)));
+        StubServer.route("/api/lists/QuestionData", req -> list(req, null, req.param("LessonCode"), req.param("SectionCode"), page(req)));
         // A lesson chosen: its first page.
-        StubServer.route("/api/lists/QuestionFilter", req -> list(req, false, req.param("LessonCode"), "", 0));
+        StubServer.route("/api/lists/QuestionFilter", req -> list(req, null, req.param("LessonCode"), "", 0));
         // Unanswered questions, all or of one lesson.
-        StubServer.route("/api/lists/NoAnswerData", req -> list(req, true, "", "", -1));
-        StubServer.route("/api/lists/NoAnswerFilter", req -> list(req, true, req.param("LessonCode"), "", -1));
+        StubServer.route("/api/lists/NoAnswerData", req -> list(req, Boolean.FALSE, "", "", -1));
+        StubServer.route("/api/lists/NoAnswerFilter", req -> list(req, Boolean.FALSE, req.param("LessonCode"), "", -1));
         // Answers per lesson: mine (by student code) and another student's (by chat code).
         StubServer.route("/api/lists/AnswerCount", req -> {
             Store st = StubServer.store();
@@ -78,14 +78,14 @@ final class QuestionListApi {
         return value.isEmpty() || value.equals("0") || value.equals("null");
     }
 
-    /** Questions newest first, unanswered only if asked, by lesson and section; page -1 = all. */
-    static StubServer.Reply list(StubServer.Req req, boolean unanswered, String lesson, String section, int page) {
+    /** Questions newest first, only answered (TRUE) or unanswered (FALSE) ones if asked, by lesson and section; page -1 = all. */
+    static StubServer.Reply list(StubServer.Req req, Boolean answered, String lesson, String section, int page) {
         Store st = StubServer.store();
         synchronized (st) {
             List<Object> rows = new ArrayList<>();
             for (int i = st.questions.size() - 1; i >= 0; i--) {
                 Store.Question q = st.questions.get(i);
-                if (unanswered && !st.answersOf(q.id).isEmpty()) continue;
+                if (answered != null && answered == st.answersOf(q.id).isEmpty()) continue;
                 if (!all(lesson) && !lesson.equals(q.lessonCode)) continue;
                 if (!all(section) && !section.equals(q.section)) continue;
                 rows.add(ProfileApi.question(st, q));

@@ -5,6 +5,9 @@ import java.util.Map;
 
 /** Endpoints of the app's start: the version and settings check, and the student profile. */
 final class StartApi {
+    /** The daily login point: one point on the first profile fetch of each new day. */
+    static final int DAILY_POINTS = 1;
+
     private StartApi() {
     }
 
@@ -27,6 +30,12 @@ final class StartApi {
             synchronized (st) {
                 Store.Student s = st.byTokenOrGuest(req.param("StudentSecurity"));
                 if (s == null) return StubServer.Reply.json(Map.of("Result", "ERROR"));
+                // a new day as the splash tells it: the day of the month after the date's second "/"
+                String day = Store.now().split("/")[2].substring(0, 2);
+                if (!day.equals(s.dailyPointDay)) {
+                    s.dailyPointDay = day;
+                    s.score += DAILY_POINTS;
+                }
                 return StubServer.Reply.json(Map.of(StubServer.appString("CodingArr"), profile(st, s)));
             }
         });

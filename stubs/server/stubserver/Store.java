@@ -38,6 +38,7 @@ public final class Store {
         public String limitationExpire; // "MM/dd/yyyy HH:mm:ss" or null
         public String chat = "";
         public String notifyId = "";
+        public String dailyPointDay = ""; // day of the month of the last daily login point (StartApi)
     }
 
     public static final class Question {
@@ -219,8 +220,11 @@ public final class Store {
         return b.toString();
     }
 
+    /** How far the server's clock runs ahead of this machine's, so tests can move it to another day. */
+    public static long clockAheadMillis;
+
     /** The server's clock in the form the app reads ("yyyy/MM/dd-HH:mm:ss"). */
     public static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy/MM/dd-HH:mm:ss").format(new Date(System.currentTimeMillis() + clockAheadMillis));
     }
 }

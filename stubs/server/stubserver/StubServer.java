@@ -116,6 +116,7 @@ public final class StubServer {
     /** Forgets everything: a new, empty store, and every endpoint as registered at first. */
     public static void reset() {
         store = new Store();
+        Store.clockAheadMillis = 0;
         registerAll();
     }
 

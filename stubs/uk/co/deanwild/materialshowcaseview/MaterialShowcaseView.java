@@ -1,7 +1,7 @@
 /*
  * Stand-in for MaterialShowcaseView (uk.co.deanwild.materialshowcaseview), which no registry here
  * serves: an overlay over the activity showing its text for a target view, dismissed by its
- * button. A single-use id is remembered in preferences (PrefsManager) so it shows only once.
+ * button. A single-use id is remembered in preferences (PrefsManager) when shown, so it shows only once.
  */
 package uk.co.deanwild.materialshowcaseview;
 
@@ -83,6 +83,7 @@ public class MaterialShowcaseView extends FrameLayout {
     /** Shows over the activity after the delay; false if a single-use id has already fired. */
     boolean show(final Activity activity) {
         if (singleUseId != null && PrefsManager.hasFired(getContext(), singleUseId)) return false;
+        if (singleUseId != null) PrefsManager.setFired(getContext(), singleUseId);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +97,6 @@ public class MaterialShowcaseView extends FrameLayout {
 
     void hide() {
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-        if (singleUseId != null) PrefsManager.setFired(getContext(), singleUseId);
         if (onDismissed != null) onDismissed.run();
     }
 

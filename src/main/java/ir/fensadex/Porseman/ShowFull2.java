@@ -5,9 +5,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -43,7 +46,9 @@ public class ShowFull2 extends AppCompatActivity {
             builder.setMessage(getString(R.string.CodingGet40));
             builder.setPositiveButton(getString(R.string.Showfull21), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-
+                    photoView.setDrawingCacheEnabled(true);
+                    Bitmap bm = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+                    MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
                 }
             });
             builder.setNegativeButton(getString(R.string.ShowFull22), new DialogInterface.OnClickListener() {

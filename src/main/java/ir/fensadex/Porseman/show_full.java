@@ -7,9 +7,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
@@ -87,7 +89,9 @@ public class show_full extends AppCompatActivity {
 
             builder.setPositiveButton(getString(R.string.ShowFull1), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-
+                    photoView.setDrawingCacheEnabled(true);
+                    Bitmap bm = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
+                    MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
                 }
             });
 

@@ -43,15 +43,11 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import chat.message.model.ChatMessage;
 import ir.fensadex.Porseman.keyboard.keyboarddialog;
@@ -87,13 +83,6 @@ public class AnswerTest extends TestSupport {
         }
         store().questions.add(q);
         return q;
-    }
-
-    private static byte[] jpeg(int width, int height) throws Exception {
-        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "jpg", out);
-        return out.toByteArray();
     }
 
     private static int pictures;
@@ -258,7 +247,7 @@ public class AnswerTest extends TestSupport {
         assertEquals(me.code, a.studentCode);
         assertTrue(a.text, a.text.startsWith("It is one half.") && a.text.contains("x^2"));
         assertTrue(store().files.get(a.image).length > 0);
-        assertEquals(10, me.score);
+        assertEquals(1 + 10, me.score); // the start's daily login point and the answer's points
         org.json.JSONArray listed = new org.json.JSONObject(get(str(R.string.QuestionInfo) + "?QuestionCode=" + q.id))
                 .getJSONArray("Result").getJSONObject(0).getJSONArray("Answers");
         assertEquals(1, listed.length());
@@ -445,7 +434,7 @@ public class AnswerTest extends TestSupport {
                 && Math.abs(d.getIntrinsicWidth() * h - d.getIntrinsicHeight() * w) <= Math.max(w, h);
     }
 
-    /** The question picture full screen and rotated; one's own picture; a chat picture. */
+    /** The question picture full screen and rotated; a chat picture. */
     @Test
     public void fullScreenImages() throws Exception {
         asked(student("Reza", "Karimi"), "What is in this picture?", true);
@@ -462,14 +451,6 @@ public class AnswerTest extends TestSupport {
         waitUntil(() -> photo.getDrawable() != before && shape(photo.getDrawable(), 1, 2));
 
         NanswerQuestionN screen = answerScreen(view).get();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        attach(screen, R.id.imageButton, galleryPicture(40, 30));
-        screen.findViewById(R.id.imageButton).performClick();
-        show_full own = open(show_full.class, shadowOf(screen).getNextStartedActivity());
-        Bitmap ownPicture = ((BitmapDrawable) ((ImageView) own.findViewById(R.id.full_image)).getDrawable()).getBitmap();
-        assertEquals(40, ownPicture.getWidth());
-        assertEquals(30, ownPicture.getHeight());
-
         String picture = android.util.Base64.encodeToString(jpeg(20, 10), android.util.Base64.DEFAULT);
         ChatAdapter chat = new ChatAdapter(screen, Arrays.asList(
                 new ChatMessage("Hello", "10:00", true, true), new ChatMessage(picture, "10:01", false, false)));
@@ -480,6 +461,22 @@ public class AnswerTest extends TestSupport {
         ShowfullChat viewer = Robolectric.buildActivity(ShowfullChat.class,
                 new Intent(screen, ShowfullChat.class).putExtra("Bitmap", 1)).setup().get();
         assertSame(shown, ((BitmapDrawable) ((ImageView) viewer.findViewById(R.id.full_image)).getDrawable()).getBitmap());
+    }
+
+    /** One's own picked picture full screen, saved to the gallery only on Yes. */
+    @Test
+    public void ownPictureFullScreenAndSaved() throws Exception {
+        asked(student("Reza", "Karimi"), "What is in this picture?", false);
+        FragmentActivity home = open(NfirstTabNew.class, signIn(student("Sara", "Ahmadi")));
+        NanswerQuestionN screen = answerScreen(open(NAnsQuestion2.class, tapRow(home, unanswered(home, 1), "this picture"))).get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        attach(screen, R.id.imageButton, galleryPicture(40, 30));
+        screen.findViewById(R.id.imageButton).performClick();
+        show_full own = open(show_full.class, shadowOf(screen).getNextStartedActivity());
+        Bitmap ownPicture = ((BitmapDrawable) ((ImageView) own.findViewById(R.id.full_image)).getDrawable()).getBitmap();
+        assertEquals(40, ownPicture.getWidth());
+        assertEquals(30, ownPicture.getHeight());
+        saveToGalleryOnlyOnYes(own);
     }
 
     private static String current(Activity screen, int switcher) {

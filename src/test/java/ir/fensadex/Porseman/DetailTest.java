@@ -124,6 +124,21 @@ public class DetailTest extends TestSupport {
         assertEquals("Ali Karimi", text(shownRow(commentRows, 0), R.id.CommentName));
     }
 
+    /** An answer's picture opens full screen from its row and is saved to the gallery only on Yes. */
+    @Test
+    public void answerPictureFullScreenAndSaved() throws Exception {
+        signedIn();
+        Store.Question q = question(student("Ali", "Karimi", ""), "Draw a circle", "");
+        answer(q, student("Reza", "Moradi", ""), "Like this", "circle.jpg");
+        store().files.put("circle.jpg", jpeg(40, 40));
+        NQuestionDetailNew detail = openDetail(q, 1);
+        shownRow(detail.findViewById(R.id.RecyclerAns), 0).findViewById(R.id.AnswerImg).performClick();
+        ShowFull2 full = start(ShowFull2.class, waitForStart(detail));
+        android.widget.ImageView photo = full.findViewById(R.id.full_image);
+        waitUntil(() -> photo.getDrawable() != null);
+        saveToGalleryOnlyOnYes(full);
+    }
+
     @Test
     public void likeAnAnswerOnceThenRefused() {
         Store.Student me = signedIn();

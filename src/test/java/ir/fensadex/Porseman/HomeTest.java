@@ -59,6 +59,15 @@ public class HomeTest extends TestSupport {
         return waitForStart(launchApp());
     }
 
+    /** A coordinator of this grade and level, started from the launcher: the coordinator home. */
+    private static NfirstTabNewCor coordinatorFromSplash(String grade, String level) {
+        Store.Student s = signedIn(grade);
+        s.status = "Cordinator";
+        s.statusLevel = level;
+        s.statusExpire = "2999/01/01-00:00:00";
+        return open(NfirstTabNewCor.class, fromSplash());
+    }
+
     private static <T extends FragmentActivity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -175,11 +184,7 @@ public class HomeTest extends TestSupport {
 
     @Test
     public void coordinatorHome() {
-        Store.Student s = signedIn("9");
-        s.status = "Cordinator";
-        s.statusLevel = "Top";
-        s.statusExpire = "2999/01/01-00:00:00";
-        NfirstTabNewCor home = open(NfirstTabNewCor.class, fromSplash());
+        NfirstTabNewCor home = coordinatorFromSplash("9", "Top");
         assertEquals("1", shownTab(home));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof QuestionListFragment2);
 
@@ -196,14 +201,20 @@ public class HomeTest extends TestSupport {
         assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The coordinator's unanswered list labels no plain question as verified. */
+    @Test
+    public void coordinatorsUnansweredQuestionIsNotLabelledVerified() {
+        newQuestion(newStudent("Ali", "Karimi"), "What is a prime?");
+        NfirstTabNewCor home = coordinatorFromSplash("9", "Top");
+        select(home, R.id.Tab4);
+        androidx.recyclerview.widget.RecyclerView list = shownRows(home, R.id.recyclerNoanswer, 1);
+        assertEquals(View.GONE, shownRow(list, 0).findViewById(R.id.Verifyquestion).getVisibility());
+    }
+
     /** A coordinator still on the old grade code "12" is sent to edit the profile. */
     @Test
     public void coordinatorWithOldGradeIsAskedToEditProfile() {
-        Store.Student s = signedIn("12");
-        s.status = "Cordinator";
-        s.statusLevel = "Medium";
-        s.statusExpire = "2999/01/01-00:00:00";
-        NfirstTabNewCor home = open(NfirstTabNewCor.class, fromSplash());
+        NfirstTabNewCor home = coordinatorFromSplash("12", "Medium");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         Button edit = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
@@ -259,7 +270,7 @@ public class HomeTest extends TestSupport {
         throw new AssertionError("no drawer button");
     }
 
-    /** The older home: its feed and top students, the unanswered page, and the lesson filter. */
+    /** The older home: its feed of answered questions and top students, the unanswered page, and the lesson filter. */
     @Test
     public void olderHomeListsFiltersAndUnanswered() {
         Store.Student me = newStudent("Sara", "Ahmadi");
@@ -268,8 +279,11 @@ public class HomeTest extends TestSupport {
         nima.score = 90;
         Store.Question fractions = newQuestion(nima, "Fractions");
         fractions.lessonCode = "10201";
-        newQuestion(nima, "Cells").lessonCode = "10203";
+        Store.Question cells = newQuestion(nima, "Cells");
+        cells.lessonCode = "10203";
+        newQuestion(nima, "Atoms").lessonCode = "10203";
         newAnswer(fractions, me, "One half.");
+        newAnswer(cells, me, "Units of life.");
         prefs().edit().putString(str(R.string.CodingArr9), "8").putString(str(R.string.CodingArr10), "0")
                 .putString("CodeStudent", me.code).putString(str(R.string.AlowTopStu), "1").apply();
         NFirstabs home = Robolectric.buildActivity(NFirstabs.class).setup().get();

@@ -122,6 +122,22 @@ public class ProfileTest extends TestSupport {
         return f;
     }
 
+    /** The daily login point: credited on the first start of a day only, and shown on the profile tab. */
+    @Test
+    public void dailyLoginPointOncePerDay() {
+        Store.Student me = student("Sara", "Karimi", "9", "0", 80);
+        prefs().edit().putString(str(R.string.CodingGet15), me.token).apply();
+        waitForStart(launchApp());
+        waitForStart(launchApp());
+        assertEquals(81, me.score);
+        Store.clockAheadMillis = 86_400_000L;
+        Intent next = waitForStart(launchApp());
+        assertEquals(82, me.score);
+        assertTrue(prefs().getBoolean(str(R.string.DailyPoint), false));
+        NfirstTabNew home = Robolectric.buildActivity(NfirstTabNew.class, next).setup().get();
+        assertTrue(text(homeTab(home, R.id.Tab1, "3").getView(), R.id.Score).contains(fa(82)));
+    }
+
     @Test
     public void myProfileTabShowsServerDataAndLinks() {
         Store.Student me = student("Sara", "Karimi", "9", "0", 80);

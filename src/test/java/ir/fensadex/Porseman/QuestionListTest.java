@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
 import ir.fensadex.Porseman.newchang.questioncount;
 import ir.fensadex.Porseman.newchang.questioncountother;
 import stubserver.Store;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuestionListTest extends TestSupport {
@@ -184,6 +186,24 @@ public class QuestionListTest extends TestSupport {
         assertEquals("Question a", text(listRow(feed, 14), R.id.QuestionText));
     }
 
+    /** A single-use tip shows once, however often the feed is swiped. */
+    @Test
+    public void swipingTheFeedShowsTheLessonTipOnce() {
+        signedIn();
+        Store.Student nima = student("Nima", "Sadri", "8");
+        for (int i = 0; i < 15; i++) question(nima, "10201", "1", "Question " + i);
+        NfirstTabNew home = home();
+        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 10);
+        for (int i = 0; i < 4; i++) {
+            feed.smoothScrollBy(0, i % 2 == 0 ? 300 : -300);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        ViewGroup screen = (ViewGroup) home.getWindow().getDecorView();
+        int tips = 0;
+        for (int i = 0; i < screen.getChildCount(); i++) if (screen.getChildAt(i) instanceof MaterialShowcaseView) tips++;
+        assertEquals(1, tips);
+    }
+
     @Test
     public void unansweredTapOpensTheAnswerScreen() {
         Store.Student me = signedIn();
@@ -230,13 +250,15 @@ public class QuestionListTest extends TestSupport {
         waitUntil(() -> none.getText().toString().equals(str(R.string.Ntab2New3)));
     }
 
+    /** Only the answered questions of the lesson and section. */
     @Test
     public void earlierQuestionsOfTheChosenLessonAndSection() {
         Store.Student me = signedIn();
         Store.Student nima = student("Nima", "Sadri", "8");
-        question(nima, "10201", "2", "Same lesson and section");
-        question(nima, "10201", "1", "Other section");
-        question(nima, "10203", "2", "Other lesson");
+        answer(me, question(nima, "10201", "2", "Same lesson and section"), false);
+        question(nima, "10201", "2", "Not answered yet");
+        answer(me, question(nima, "10201", "1", "Other section"), false);
+        answer(me, question(nima, "10203", "2", "Other lesson"), false);
         prefs().edit().putString("CodeStudent", me.code).putString(str(R.string.CodingArr9), "8").apply();
 
         Intent ask = new Intent(RuntimeEnvironment.getApplication(), NAskQuestion.class)
