@@ -10,7 +10,6 @@ import java.util.Map;
  * likes of a question and of an answer, comments, and reports.
  */
 final class DetailApi {
-    static final String NO_PICTURE = "/themes/base/images/nopicture.png";
     /** Comments one student may write under one answer (the app's own limit is the same). */
     static final int MAX_COMMENTS = 3;
 
@@ -98,7 +97,7 @@ final class DetailApi {
         r.put("StudentName", name(asker).replace(' ', '+'));
         r.put("StudentImg", avatar(asker));
         r.put("StudentChat", asker == null ? "" : asker.chat);
-        r.put("QuestionImage", q.image.isEmpty() ? NO_PICTURE : "/files/" + q.image);
+        r.put("QuestionImage", ProfileApi.image(q.image));
         r.put("QuestionConfirm", q.confirmed ? "1" : "0");
         r.put("QuestionLog", "0");
         r.put("QuestionLike", String.valueOf(q.likedBy.size()));
@@ -110,7 +109,7 @@ final class DetailApi {
         r.put("StudentAnswerName", shown == null ? "" : name(answerer).replace(' ', '+'));
         r.put("AnswerText", shown == null ? "" : shown.text.replace(' ', '@'));
         r.put("AnswerDate", shown == null || shown.date == null ? "" : shown.date);
-        r.put("AnswerImage", shown == null || shown.image.isEmpty() ? NO_PICTURE : "/files/" + shown.image);
+        r.put("AnswerImage", ProfileApi.image(shown == null ? null : shown.image));
         r.put("StudentAnswerImage", shown == null ? "[StudentImg]" : avatar(answerer));
         r.put("Comment", shown == null ? new ArrayList<>() : comments(st, shown));
         // nested keys
@@ -124,7 +123,7 @@ final class DetailApi {
             m.put("StudentAnswerImage", avatar(w));
             m.put("AnswerText", a.text.replace(' ', '@'));
             m.put("AnswerDate", a.date == null ? "" : a.date);
-            m.put("AnswerImage", a.image.isEmpty() ? NO_PICTURE : "/files/" + a.image);
+            m.put("AnswerImage", ProfileApi.image(a.image));
             m.put("AnswerLike", String.valueOf(a.likedBy.size()));
             m.put("AnswerConfirm", a.confirmed ? "1" : "0");
             if (a.confirmed) m.put("StudentConfirmName", name(st.students.get(a.confirmedBy)));
@@ -146,7 +145,7 @@ final class DetailApi {
             m.put("CommentText", c.text.replace(' ', '@'));
             // the app counts its own comments by "first name + space + last name"
             m.put("StudentCommentName", name(w));
-            m.put("StudentCommentImage", w == null || w.image.isEmpty() ? NO_PICTURE : "/" + w.image);
+            m.put("StudentCommentImage", w == null || w.image.isEmpty() ? ProfileApi.NO_PICTURE : "/" + w.image);
             m.put("CommentDate", c.date == null ? "" : c.date);
             m.put("StudentChat", w == null ? "" : w.chat);
             list.add(m);

@@ -60,28 +60,21 @@ import stubserver.StubServer;
 public class AnswerTest extends TestSupport {
 
     private static Store.Student student(String first, String last) {
-        Store.Student s = store().addStudent();
-        s.firstName = first;
-        s.lastName = last;
+        Store.Student s = newStudent(first, last);
         s.grade = "9";
         return s;
     }
 
     /** A question as the server holds it once asked; with a 60x30 picture if asked. */
     private static Store.Question asked(Store.Student asker, String text, boolean picture) throws Exception {
-        Store.Question q = new Store.Question();
-        q.id = store().newId();
-        q.studentCode = asker.code;
+        Store.Question q = newQuestion(asker, text);
         q.lessonCode = "10101";
         q.section = "1";
         q.kind = "1";
-        q.text = text;
-        q.date = Store.now();
         if (picture) {
             q.image = "question" + q.id + ".jpg";
             store().files.put(q.image, jpeg(60, 30));
         }
-        store().questions.add(q);
         return q;
     }
 

@@ -46,9 +46,7 @@ public class HomeTest extends TestSupport {
 
     /** A student whose token the app has stored, as after sign-up. */
     private static Store.Student signedIn(String grade) {
-        Store.Student s = store().addStudent();
-        s.firstName = "Sara";
-        s.lastName = "Ahmadi";
+        Store.Student s = newStudent("Sara", "Ahmadi");
         s.grade = grade;
         prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
         return s;

@@ -38,9 +38,7 @@ import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 public class QuestionListTest extends TestSupport {
 
     private static Store.Student student(String first, String last, String grade) {
-        Store.Student s = store().addStudent();
-        s.firstName = first;
-        s.lastName = last;
+        Store.Student s = newStudent(first, last);
         s.grade = grade;
         s.score = 50;
         return s;
@@ -54,26 +52,14 @@ public class QuestionListTest extends TestSupport {
     }
 
     private static Store.Question question(Store.Student by, String lesson, String section, String text) {
-        Store.Question q = new Store.Question();
-        q.id = store().newId();
-        q.studentCode = by.code;
+        Store.Question q = newQuestion(by, text);
         q.lessonCode = lesson;
         q.section = section;
-        q.text = text;
-        q.date = Store.now();
-        store().questions.add(q);
         return q;
     }
 
     private static void answer(Store.Student by, Store.Question q, boolean confirmed) {
-        Store.Answer a = new Store.Answer();
-        a.id = store().newId();
-        a.questionId = q.id;
-        a.studentCode = by.code;
-        a.text = "An answer";
-        a.date = Store.now();
-        a.confirmed = confirmed;
-        store().answers.add(a);
+        newAnswer(q, by, "An answer").confirmed = confirmed;
     }
 
     /** The app from its launcher to the home screen the splash opens. */

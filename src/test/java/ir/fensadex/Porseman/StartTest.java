@@ -27,9 +27,7 @@ import stubserver.StubServer;
 public class StartTest extends TestSupport {
 
     private static Store.Student signedIn() {
-        Store.Student s = store().addStudent();
-        s.firstName = "Sara";
-        s.lastName = "Ahmadi";
+        Store.Student s = newStudent("Sara", "Ahmadi");
         s.grade = "8";
         prefs().edit().putString(str(R.string.CodingGet15), s.token).apply();
         return s;

@@ -90,12 +90,11 @@ public abstract class TestSupport {
         return Robolectric.buildActivity(SplashScreenNew.class, launcher).setup().get();
     }
 
-    /** A stored student with a name and a chat code. */
+    /** A stored student with a name (the store gives each its own chat code). */
     protected static Store.Student newStudent(String first, String last) {
         Store.Student s = store().addStudent();
         s.firstName = first;
         s.lastName = last;
-        s.chat = "chat" + s.code;
         return s;
     }
 
