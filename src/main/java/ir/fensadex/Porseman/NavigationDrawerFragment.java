@@ -46,8 +46,8 @@ public class NavigationDrawerFragment extends Fragment {
 
     public void setUpDrawer(int fragmentId, DrawerLayout drawerLayout, Toolbar toolbar) {
         getActivity().findViewById(fragmentId);
-        new DrawerToggleListener(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
-        };
+        drawerLayout.addDrawerListener(new DrawerToggleListener(getActivity(), drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
+        });
     }
 
 }

@@ -33,6 +33,7 @@ public class show_full extends AppCompatActivity {
 
     private PhotoView photoView;
     private String  imageUrl;
+    private byte[] imageData;
     Calendar calendar = Calendar.getInstance();
     private Integer rotation =0;
 
@@ -64,16 +65,16 @@ public class show_full extends AppCompatActivity {
      */
     public void Rotation2(View v){
         if(rotation == 0) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageData).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else  if(rotation==1) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageData).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else if(rotation==2) {
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageData).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(photoView);
             rotation++;
         }else{
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl).dontTransform()).into(photoView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageData).dontTransform()).into(photoView);
             rotation=0;
         }
 
@@ -116,7 +117,7 @@ public class show_full extends AppCompatActivity {
 
         photoView = (PhotoView) findViewById(R.id.full_image);
 
-        byte[] imageData = null;
+        imageData = null;
         // Any exception, such as malformed Base64 in the session value, switches to the setString9
         // preference instead.
         try {

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -466,10 +467,15 @@ public class AnswerTest extends TestSupport {
         attach(screen, R.id.imageButton, galleryPicture(40, 30));
         screen.findViewById(R.id.imageButton).performClick();
         show_full own = open(show_full.class, shadowOf(screen).getNextStartedActivity());
-        Bitmap ownPicture = ((BitmapDrawable) ((ImageView) own.findViewById(R.id.full_image)).getDrawable()).getBitmap();
-        assertEquals(40, ownPicture.getWidth());
-        assertEquals(30, ownPicture.getHeight());
-        saveToGalleryOnlyOnYes(own);
+        ImageView photo = own.findViewById(R.id.full_image);
+        Drawable picked = photo.getDrawable();
+        own.findViewById(R.id.fullRotate).performClick();
+        waitUntil(() -> photo.getDrawable() != picked && photo.getDrawable() != null);
+        Bitmap ownPicture = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals(40 * ownPicture.getHeight(), 30 * ownPicture.getWidth());
+        BufferedImage saved = saveToGalleryOnlyOnYes(own);
+        assertEquals(ownPicture.getWidth(), saved.getWidth());
+        assertEquals(ownPicture.getHeight(), saved.getHeight());
     }
 
     private static String current(Activity screen, int switcher) {

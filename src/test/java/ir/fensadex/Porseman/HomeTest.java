@@ -241,6 +241,7 @@ public class HomeTest extends TestSupport {
         View arrow = drawerButton(home.findViewById(R.id.app_bar));
         arrow.performClick();
         settle(drawer, true);
+        assertEquals(str(R.string.drawer_close), arrow.getContentDescription().toString());
 
         drawer.findViewById(R.id.home_drawer_profile).performClick();
         assertEquals(Update_Grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
@@ -249,6 +250,7 @@ public class HomeTest extends TestSupport {
         assertEquals(Nchoose_grade.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         arrow.performClick();
         settle(drawer, false);
+        assertEquals(str(R.string.drawer_open), arrow.getContentDescription().toString());
     }
 
     /** Runs the drawer's slide (the clock and the scroll steps a drawn frame would run). */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import java.util.function.BooleanSupplier;
@@ -151,10 +153,16 @@ public abstract class TestSupport {
         return out.toByteArray();
     }
 
-    /** Save in a full-screen viewer, storage allowed: No stores nothing, Yes one image in the gallery. */
-    protected static void saveToGalleryOnlyOnYes(Activity viewer) {
+    /**
+     * Save in a full-screen viewer, storage allowed: No stores nothing, Yes one image in the gallery.
+     * Returns the stored image.
+     */
+    protected static BufferedImage saveToGalleryOnlyOnYes(Activity viewer) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowContentResolver gallery = shadowOf(viewer.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(1);
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
         for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             assertTrue(gallery.getInsertStatements().isEmpty());
             viewer.findViewById(R.id.fullSave).performClick();
@@ -163,6 +171,7 @@ public abstract class TestSupport {
         assertEquals(1, gallery.getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
         assertTrue(gallery.getDeletedUris().isEmpty());
+        return ImageIO.read(new ByteArrayInputStream(saved.toByteArray()));
     }
 
     /** Waits for the activity to start another one and returns that intent. */
