@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 
 import java.util.function.BooleanSupplier;
@@ -161,8 +160,6 @@ public abstract class TestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowContentResolver gallery = shadowOf(viewer.getContentResolver());
         gallery.setNextDatabaseIdForInserts(1);
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
-        gallery.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
         for (int button : new int[]{AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
             assertTrue(gallery.getInsertStatements().isEmpty());
             viewer.findViewById(R.id.fullSave).performClick();
@@ -171,7 +168,8 @@ public abstract class TestSupport {
         assertEquals(1, gallery.getInsertStatements().size());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getInsertStatements().get(0).getUri());
         assertTrue(gallery.getDeletedUris().isEmpty());
-        return ImageIO.read(new ByteArrayInputStream(saved.toByteArray()));
+        return ImageIO.read(viewer.getContentResolver().openInputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)));
     }
 
     /** Waits for the activity to start another one and returns that intent. */
