@@ -279,7 +279,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         holder.sessionName.setText(current.d);
         // Only "@" is replaced here; "$$" stays as it is.
         holder.questionText.setText(current.b.replaceAll("@", " "));
-        // Hidden by default and shown only for a non-empty image URL. Only onResourceReady hides
+        // Hidden by default and shown only for a non-empty image URL. Either Glide callback hides
         // it again.
         holder.progressBar.setVisibility(View.GONE);
         try {
@@ -296,6 +296,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
             @Override
             public boolean onLoadFailed(GlideException arg0, Object arg1,
                             Target<Drawable> arg2, boolean arg3) {
+                holder.progressBar.setVisibility(View.GONE);
                 return false;
             }
 
