@@ -67,7 +67,11 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
                         public void onClick(View view) {
 
                             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsurl));
-                            context.startActivity(myIntent);
+                            try {
+                                context.startActivity(myIntent);
+                            } catch (android.content.ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
 
                         }
                     });

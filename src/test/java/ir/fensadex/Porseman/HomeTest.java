@@ -32,6 +32,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -182,9 +183,16 @@ public class HomeTest extends TestSupport {
 
     @Test
     public void coordinatorHome() {
+        for (int i = 0; i < 4; i++) newQuestion(newStudent("Ali", "Karimi"), "Question " + i);
+        store().others = "1010";
         NfirstTabNewCor home = coordinatorFromSplash("9", "Top");
         assertEquals("1", shownTab(home));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof QuestionListFragment2);
+        // the fourth row is an ad (shown when the second server flag is 0); with no ad link from the
+        // server a tap opens nothing
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shownRow(shownRows(home, R.id.recycler2, 4), 3).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
 
         select(home, R.id.Tab4);
         assertEquals("2", shownTab(home));
