@@ -1843,6 +1843,7 @@ public class CourseListBuilder {
 
                 // These are the same eight literal labels as grades 6 and 7, under the shared code
                 // 10702.
+                courses.add(context.getString(R.string.StringDarsChoos));
                 courses.add("درس 1 و2");
                 courses.add("درس 3و5");
                 courses.add("درس6و7");
@@ -2095,6 +2096,7 @@ public class CourseListBuilder {
                 courses.add(context.getString(R.string.StringSession3));
                 courses.add(context.getString(R.string.StringSession4));
                 courses.add(context.getString(R.string.StringSession5));
+                courses.add(context.getString(R.string.StringSession6));
                 courses.add(context.getString(R.string.StringSession7));
                 courses.add(context.getString(R.string.StringSession8));
                 courses.add(context.getString(R.string.StringSession9));
