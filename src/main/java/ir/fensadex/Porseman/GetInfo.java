@@ -131,6 +131,7 @@ public class GetInfo extends AppCompatActivity implements AdapterView.OnItemSele
                 // The dialog is not cancelable, so it has to be closed here as well
                 if (progressDialog != null)
                     progressDialog.dismiss();
+                Toast.makeText(GetInfo.this,"مشکل در ارسال",Toast.LENGTH_LONG).show();
             }
         });
 
@@ -315,6 +316,9 @@ public class GetInfo extends AppCompatActivity implements AdapterView.OnItemSele
 
                 case R.id.spinnerGrade:
                     Object item_grade = parent.getItemAtPosition(pos);
+                    selectedClassIndex = -1;
+                    gradeLevel = -1;
+                    sectionLevel = -1;
                     // Position 0 hides the class list.
                     if(pos == 0)
                     {

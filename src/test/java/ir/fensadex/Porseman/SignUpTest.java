@@ -229,6 +229,12 @@ public class SignUpTest extends TestSupport {
         ((EditText) form.findViewById(R.id.editText3)).setText("Reza");
         form.OnGoToSiteClick(null);
         assertEquals(str(R.string.AlertNo4), ShadowToast.getTextOfLatestToast());
+        // a class picked under another grade no longer counts once the grade changes
+        choose(form, R.id.spinnerGrade, 2);
+        choose(form, R.id.spinnerClass, 5);
+        choose(form, R.id.spinnerGrade, 1);
+        form.OnGoToSiteClick(null);
+        assertEquals(str(R.string.AlertNo4), ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals("", s.firstName);
         assertNull(shadowOf(form).getNextStartedActivity());
