@@ -1,10 +1,11 @@
 package ir.fensadex.Porseman;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
 
 /**
- * Lazily created single instance. LruCache's default sizeOf counts each entry as 1, so the limit
- * is an entry count equal to a heap-based number.
+ * Lazily created single instance. Bitmap entries are sized by their byte count and other entries
+ * count as 1, so the limit is a heap-based byte figure.
  */
 public class ImageCache {
     private static ImageCache instance;
@@ -13,7 +14,13 @@ public class ImageCache {
     private ImageCache() {
         int maxMemory = (int) (Runtime.getRuntime().maxMemory() / 8);
         cache = new LruCache<Object, Object>(maxMemory) {
-
+            @Override
+            protected int sizeOf(Object key, Object value) {
+                if (value instanceof Bitmap) {
+                    return ((Bitmap) value).getByteCount();
+                }
+                return 1;
+            }
         };
     }
 
