@@ -113,11 +113,14 @@ public class Kart_Soal_Choose extends Activity {
                     }
                 }catch (Exception ex){
                     ex.printStackTrace();
+                    Toast.makeText(Kart_Soal_Choose.this, "Payment request failed", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                Toast.makeText(Kart_Soal_Choose.this, "Payment request failed", Toast.LENGTH_SHORT).show();
             }
         });
 
