@@ -118,7 +118,7 @@ public class NComment extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = getString(R.string.CommentUrl);
 
@@ -131,6 +131,7 @@ public class NComment extends AppCompatActivity {
                 // Dismissed before parsing so the blocking dialog closes even if the JSON is
                 // malformed.
                 progressDialog.dismiss();
+                queue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String responseVal = jsonObject.getString("Result");
@@ -166,12 +167,13 @@ public class NComment extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
+                queue.stop();
                 // Stays null if the error matches none of the branches below.
                 String response = null;
 
-                if (error instanceof NetworkError) {
+                if (error instanceof NoConnectionError) {
 
-                    response= "1";
+                    response= "3";
 
                 } else if (error instanceof ServerError) {
                     response = getString(R.string.AlertNet1);
@@ -182,8 +184,8 @@ public class NComment extends AppCompatActivity {
                 } else if (error instanceof ParseError) {
                     response = getString(R.string.AlertNet1);
 
-                } else if (error instanceof NoConnectionError) {
-                    response = "3";
+                } else if (error instanceof NetworkError) {
+                    response = "1";
 
                 } else if (error instanceof TimeoutError) {
                     response = getString(R.string.AlertNet2);
@@ -249,6 +251,7 @@ public class NComment extends AppCompatActivity {
 
 
         comments.add(sessionInfo);
+        myCommentCount++;
 
         // A new adapter is built over the same list on every add.
         commentAdapter = new CommentAdapter(this, comments);
@@ -317,9 +320,9 @@ public class NComment extends AppCompatActivity {
 
             } else {
 
-                // myCommentCount is counted only in loadComments, from the comments passed in
-                // whose author name equals studentName. Comments added locally after sending do
-                // not raise it.
+                // myCommentCount is counted in loadComments, from the comments passed in
+                // whose author name equals studentName. Comments added locally after sending
+                // also raise it.
                 if (myCommentCount >= 3) {
 
                     Toast.makeText(NComment.this, getString(R.string.Ncomment1), Toast.LENGTH_LONG).show();

@@ -260,8 +260,11 @@ public class DetailTest extends TestSupport {
         Store.Student me = signedIn();
         Store.Question q = question(student("Ali", "Karimi", ""), "Why?", "");
         Store.Answer a = answer(q, student("Reza", "Moradi", ""), "Because", "");
-        for (int i = 0; i < 3; i++) comment(a, me, "mine " + i);
-        NComment screen = openComments(q, 3);
+        for (int i = 0; i < 2; i++) comment(a, me, "mine " + i);
+        NComment screen = openComments(q, 2);
+        // a comment sent from this screen counts toward the three as well
+        send(screen, "mine 2");
+        waitUntil(() -> store().comments.size() == 3);
 
         send(screen, "one more");
         assertEquals(str(R.string.Ncomment1), ShadowToast.getTextOfLatestToast());
