@@ -111,6 +111,7 @@ public class NEditeAnswer extends AppCompatActivity {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 super.onBitmapLoaded(bitmap, from);
+                originalBitmap = bitmap;
                 imagePreview.setImageBitmap(bitmap);
                 try {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -210,11 +211,14 @@ public class NEditeAnswer extends AppCompatActivity {
                     ResultResponse result = response.body();
                     result.getResult();
                     Toast.makeText(NEditeAnswer.this, "Ersal Shod", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(NEditeAnswer.this, "Ersal Nashod", Toast.LENGTH_LONG).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable throwable) {
+                Toast.makeText(NEditeAnswer.this, "Ersal Nashod", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -425,8 +429,8 @@ public class NEditeAnswer extends AppCompatActivity {
 
 
                 } else {
-                    // This requires originalBitmap from an earlier replace-mode crop. A failure
-                    // lands in the catch below.
+                    // This requires originalBitmap from an earlier replace-mode crop or the loaded
+                    // answer image. A failure lands in the catch below.
                     Bitmap adBitmap = MediaStore.Images.Media.getBitmap(
                             this.getContentResolver(), resultUri);
                     editedBitmap = combineBitmaps(originalBitmap, adBitmap);
@@ -463,7 +467,7 @@ public class NEditeAnswer extends AppCompatActivity {
             } else {
                 final String action = data.getAction();
                 if (action == null) {
-                    isCamera = false;
+                    isCamera = data.getData() == null;
                 } else {
                     isCamera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
                 }
@@ -651,8 +655,9 @@ public class NEditeAnswer extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only the first result is checked, and a grant opens the chooser immediately.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Both results are checked, and a grant of both opens the chooser immediately.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             launchImageChooser();
         } else {
             String msg = getString(R.string.NediteAns9);
