@@ -83,6 +83,9 @@ public class NEditeProfile extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         setContentView(R.layout.activity_nedite_profile_new);
         getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
@@ -304,6 +307,12 @@ public class NEditeProfile extends AppCompatActivity implements
 
 
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -553,15 +562,14 @@ public class NEditeProfile extends AppCompatActivity implements
                     try {
                         String result = response.body().getResult();
 
-                        // FirstRegister is set for any successful HTTP response whose body yields
-                        // a result, before the result is checked, including the "ERROR" case.
-                        PreferenceManager.getDefaultSharedPreferences(NEditeProfile.this).edit().putBoolean("FirstRegister", true).apply();
                         // The result is compared against "ERROR" and a string resource. Any other
                         // value shows nothing and leaves the screen open. A null body or result
                         // throws, and the catch swallows it.
                         if (result.equals("ERROR")) {
                             Toast.makeText(NEditeProfile.this, getString(R.string.NEditeProfile16), Toast.LENGTH_LONG).show();
                         } else if (result.equals(getString(R.string.NEditeProfile17))) {
+                            // FirstRegister is set only when the result matches the success value.
+                            PreferenceManager.getDefaultSharedPreferences(NEditeProfile.this).edit().putBoolean("FirstRegister", true).apply();
                             Intent intent = new Intent(NEditeProfile.this, SplashScreenNew.class);
                             startActivity(intent);
 
@@ -573,7 +581,7 @@ public class NEditeProfile extends AppCompatActivity implements
 
                 } else {
                     // A non-2xx status shows this toast. Transport failures reach onFailure, which
-                    // only closes the spinner.
+                    // closes the spinner and shows the same toast.
                     Toast.makeText(NEditeProfile.this, getString(R.string.NEditeProfile18), Toast.LENGTH_LONG).show();
 
                 }
@@ -583,6 +591,7 @@ public class NEditeProfile extends AppCompatActivity implements
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(NEditeProfile.this, getString(R.string.NEditeProfile18), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -590,8 +599,8 @@ public class NEditeProfile extends AppCompatActivity implements
     /**
      * Nothing in this class calls the OnAvatarNClick methods; the public (View) signature is the
      * form a layout onClick attribute binds to. Each shows avatar N, encodes it at quality 100
-     * into imageBase64 and stores its android.resource URI. Unlike a photo, the encoded avatar is
-     * kept only in the field, not in "imageEncoded".
+     * into imageBase64 and stores its android.resource URI. Like a photo, the encoded avatar is
+     * also stored in "imageEncoded".
      */
     public void OnAvatar1Click(View v) {
         try {
@@ -612,6 +621,7 @@ public class NEditeProfile extends AppCompatActivity implements
 
             // The URI is the AndroidResource string followed by the package name and
             // /drawable/avatar1. The preference key here comes from R.string.StudentImageUri.
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar1");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -636,6 +646,7 @@ public class NEditeProfile extends AppCompatActivity implements
              imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
              imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+             PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
              Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar2");
              PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -660,6 +671,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar3");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -684,6 +696,7 @@ public class NEditeProfile extends AppCompatActivity implements
                 imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
                 imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
                 Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar4");
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -708,6 +721,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar5");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -732,6 +746,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar6");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -756,6 +771,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar7");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -780,6 +796,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar8");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -804,6 +821,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar9");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -829,6 +847,7 @@ public class NEditeProfile extends AppCompatActivity implements
                 imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
                 imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+                PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
                 Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar10");
                 PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -853,6 +872,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar11");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
@@ -877,6 +897,7 @@ public class NEditeProfile extends AppCompatActivity implements
             imageBase64 = Base64.encodeToString(b, Base64.DEFAULT);
             imageBase64 = URLEncoder.encode(imageBase64, "UTF-8");
 
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("imageEncoded", imageBase64).apply();
             Uri path = Uri.parse(getString(R.string.AndroidResource) + getPackageName() + "/drawable/avatar12");
             PreferenceManager.getDefaultSharedPreferences(this).edit().putString(getString(R.string.StudentImageUri), path.toString()).apply();
 
