@@ -74,7 +74,7 @@ public class NFirstabs extends  AppCompatActivity {
     }
 
     /**
-     * The share text is assembled from string resources and sent only as EXTRA_SUBJECT. Failures
+     * The share text is assembled from string resources and sent as EXTRA_SUBJECT and EXTRA_TEXT. Failures
      * are logged and nothing else happens.
      */
     public void OnSecondBtnOfDrawerClick(View v){
@@ -93,6 +93,7 @@ public class NFirstabs extends  AppCompatActivity {
 
             share.setType("text/plain");
             share.putExtra(Intent.EXTRA_SUBJECT,shareBody);
+            share.putExtra(Intent.EXTRA_TEXT,shareBody);
             startActivity(Intent.createChooser(share,getString(R.string.Nfirsttab13)));
         }
 
