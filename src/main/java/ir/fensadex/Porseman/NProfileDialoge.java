@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -60,6 +61,7 @@ public class NProfileDialoge extends AppCompatActivity {
     private RelativeLayout followerLayout;
     private RelativeLayout followingLayout;
     private TextView verifiedAnswerCountText;
+    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -311,6 +313,11 @@ public class NProfileDialoge extends AppCompatActivity {
         call.enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(NProfileDialoge.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 followedIcon.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 followButtonLayout.setBackgroundResource(R.drawable.session5rectangular2);
@@ -320,9 +327,11 @@ public class NProfileDialoge extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
-                // On failure only a log line is written; the progress bar stays visible and the
+                // On failure the progress bar is hidden, a message is shown and the
                 // checkmark stays hidden.
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(NProfileDialoge.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -340,6 +349,12 @@ public class NProfileDialoge extends AppCompatActivity {
         call.enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    followedIcon.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.INVISIBLE);
+                    Toast.makeText(NProfileDialoge.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 followedIcon.setVisibility(View.INVISIBLE);
                 progressBar.setVisibility(View.INVISIBLE);
                 followButtonLayout.setBackgroundResource(R.drawable.session5rectangular);
@@ -349,9 +364,12 @@ public class NProfileDialoge extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
-                // On failure only a log line is written; the checkmark stays hidden and the
-                // progress bar stays visible.
+                // On failure the checkmark is shown again, the progress bar is hidden and a
+                // message is shown.
                 Log.d("RetrofitTabUrlNew", "onFailure: " + t.toString());
+                followedIcon.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(NProfileDialoge.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -470,7 +488,10 @@ public class NProfileDialoge extends AppCompatActivity {
         // Caching is off, so every opening of the screen fetches the current counts and follow
         // state.
         jsonObjectRequest.setShouldCache(false);
-        Volley.newRequestQueue(NProfileDialoge.this).add(jsonObjectRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(jsonObjectRequest);
     }
 
     private String getFieldLabel(String studentLevel, String studentField) {
