@@ -71,6 +71,7 @@ public class NQuestionDetail extends AppCompatActivity {
      */
     private String questionUrl, likeUrl, commentsJson, studentId, savedQuestionCode, dislikeCount, questionCode, questionImageUrl, answerImageUrl;
     private StringRequest questionRequest;
+    private RequestQueue requestQueue;
     private RecyclerView commentsRecycler;
     private LinearLayoutManager layoutManager;
     private CommentAdapter commentAdapter;
@@ -82,8 +83,8 @@ public class NQuestionDetail extends AppCompatActivity {
     private CustomTextView questionerNameView, questionTextView, answererNameView, answerTextView;
     private ImageView questionerImageView, questionImageView, answererImageView, answerImageView;
     /**
-     * Counts only comments from the server whose author name equals studentId. Comments added in
-     * onActivityResult do not raise it.
+     * Counts comments from the server whose author name equals studentId. Comments added in
+     * onActivityResult raise it too.
      */
     private Integer OwnCommentCount = 0;
     private String likeCount;
@@ -104,7 +105,7 @@ public class NQuestionDetail extends AppCompatActivity {
      */
     private void sendLike() {
         Context context = this;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue();
         final String url = context.getString(R.string.CommentUrl);
         StringRequest commentRequest = new StringRequest(Request.Method.GET, likeUrl,
                 new Response.Listener<String>() {
@@ -121,6 +122,7 @@ public class NQuestionDetail extends AppCompatActivity {
                                 // A non-numeric or null likeCount throws here before canLike is
                                 // cleared, and the catch below swallows it.
                                 String newLikeCount = "+" + (Integer.valueOf(likeCount) + 1);
+                                ((CustomTextView) findViewById(R.id.LikeNumber)).setText(newLikeCount);
                                 canLike = false;
                             }
                         } catch (Exception e) {
@@ -137,15 +139,15 @@ public class NQuestionDetail extends AppCompatActivity {
                         // Order matters: Volley's NoConnectionError is a subclass of NetworkError,
                         // so it takes this first branch.
                         if (error instanceof NetworkError) {
-                            errorMessage = "1";
+                            errorMessage = getString(R.string.AlertNet);
                         } else if (error instanceof ServerError) {
                             errorMessage = getString(R.string.AlertNet1);
                         } else if (error instanceof AuthFailureError) {
-                            errorMessage = "2";
+                            errorMessage = getString(R.string.AlertNet);
                         } else if (error instanceof ParseError) {
                             errorMessage = getString(R.string.AlertNet1);
                         } else if (error instanceof NoConnectionError) {
-                            errorMessage = "3";
+                            errorMessage = getString(R.string.AlertNet);
                         } else if (error instanceof TimeoutError) {
                             errorMessage = getString(R.string.AlertNet2);
                         }
@@ -319,6 +321,7 @@ public class NQuestionDetail extends AppCompatActivity {
                     comment.third = studentImageUrl;
                 }
                 comments.add(comment);
+                OwnCommentCount++;
                 // The adapter is rebuilt over the whole list instead of being notified of the one
                 // insertion.
                 commentAdapter = new CommentAdapter(NQuestionDetail.this, comments);
@@ -455,9 +458,9 @@ public class NQuestionDetail extends AppCompatActivity {
                     Intent i = new Intent(NQuestionDetail.this, NAlertRegister.class);
                     NQuestionDetail.this.startActivity(i);
                 } else {
-                    // Liking needs canLike and an empty ban status. The non-short-circuit &
-                    // evaluates both operands.
-                    if ((canLike) & PreferenceManager.getDefaultSharedPreferences(NQuestionDetail.this).getString(getString(R.string.Statues), "").isEmpty()) {
+                    // Liking needs canLike, a loaded questionCode and an empty ban status. The
+                    // non-short-circuit & evaluates all operands.
+                    if ((canLike) & questionCode != null & PreferenceManager.getDefaultSharedPreferences(NQuestionDetail.this).getString(getString(R.string.Statues), "").isEmpty()) {
                         // The code is stored before the request is sent, so the question counts as
                         // liked locally whatever the server replies.
                         userList.add(questionCode);
@@ -536,7 +539,7 @@ public class NQuestionDetail extends AppCompatActivity {
 
     private void loadQuestion() {
         Context context = this;
-        RequestQueue queue = Volley.newRequestQueue(context);
+        RequestQueue queue = getRequestQueue();
         questionRequest = new StringRequest(Request.Method.GET, questionUrl,
                 new Response.Listener<String>() {
 
@@ -594,7 +597,7 @@ public class NQuestionDetail extends AppCompatActivity {
                                     request.addListener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                            // The bar is hidden only on success. Returning false
+                                            // The bar is hidden on success and failure. Returning false
                                             // in both callbacks lets Glide still apply its normal
                                             // handling to the target.
                                             questionProgressBar.setVisibility(View.GONE);
@@ -603,6 +606,7 @@ public class NQuestionDetail extends AppCompatActivity {
 
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                            questionProgressBar.setVisibility(View.GONE);
                                             return false;
                                         }
                                     });
@@ -629,7 +633,7 @@ public class NQuestionDetail extends AppCompatActivity {
 
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-
+                                            answerProgressBar.setVisibility(View.GONE);
                                             return false;
                                         }
                                     });
@@ -732,7 +736,9 @@ public class NQuestionDetail extends AppCompatActivity {
                 } else if (error instanceof TimeoutError) {
                     errorMessage = getString(R.string.AlertNet2);
                 }
-
+                questionProgressBar.setVisibility(View.GONE);
+                answerProgressBar.setVisibility(View.GONE);
+                Toast.makeText(NQuestionDetail.this, errorMessage, Toast.LENGTH_LONG).show();
             }
 
         });
@@ -747,6 +753,22 @@ public class NQuestionDetail extends AppCompatActivity {
     // Called once the question response has been processed
     public void onQuestionLoaded() {
 
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
 }
