@@ -65,6 +65,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
     private String questionInfoUrl,commentJson, questionCode, likeUrl;
     private StringRequest detailRequest;
+    private static RequestQueue sharedQueue;
 
     private Integer ownCommentCount = 0;
     private Boolean isGuest;
@@ -113,7 +114,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
      * before calling this method.
      */
     private void sendLike(){
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedQueue();
         String url = getString(R.string.CommentUrl);
         StringRequest jsonObjRequest = new StringRequest(Request.Method.GET, likeUrl,
                 new Response.Listener<String>() {
@@ -147,8 +148,8 @@ public class NQuestionDetailCor extends AppCompatActivity {
             public void onErrorResponse(VolleyError error) {
                 String Err = null;
                 // An error of a type not listed leaves Err null.
-                if (error instanceof NetworkError) {
-                    Err = "1";
+                if (error instanceof NoConnectionError || error instanceof NetworkError) {
+                    Err = getString(R.string.AlertNet);
                 } else if (error instanceof ServerError) {
                     Err = getString(R.string.AlertNet1);
                 } else if (error instanceof AuthFailureError) {
@@ -398,10 +399,17 @@ public class NQuestionDetailCor extends AppCompatActivity {
         MyDialog.show();
     }
 
+    private RequestQueue getSharedQueue() {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedQueue;
+    }
+
     // تابع برای بارگذاری اطلاعات پرسش و تصاویر
     private void loadQuestionDetail() {
         // دریافت Instance درخواست
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        RequestQueue requestQueue = getSharedQueue();
 
         // تنظیم درخواست برای بارگذاری جزئیات پرسش
         detailRequest = new StringRequest(Request.Method.GET, questionInfoUrl,
@@ -458,14 +466,15 @@ public class NQuestionDetailCor extends AppCompatActivity {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         // Returning false lets Glide still put the drawable into
-                                        // the target view. The progress bar is hidden only on
-                                        // success and stays visible if loading fails.
+                                        // the target view. The progress bar is hidden on
+                                        // success and also when loading fails.
                                         progressQuestion.setVisibility(View.GONE); // حذف ProgressBar
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                        progressQuestion.setVisibility(View.GONE);
                                         return false;
                                     }
 
@@ -494,6 +503,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
 
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                        progressAnswer.setVisibility(View.GONE);
                                         return false;
                                     }
                                 });
@@ -573,25 +583,29 @@ public class NQuestionDetailCor extends AppCompatActivity {
                 },
                 error -> {
                     // مدیریت خطاها
+                    String Err = null;
                     if (error instanceof NetworkError) {
                         // خطا در شبکه
-                        getString(R.string.AlertNet);
+                        Err = getString(R.string.AlertNet);
                     } else if (error instanceof ServerError) {
                         // خطا در سرور
-                        getString(R.string.AlertNet1);
+                        Err = getString(R.string.AlertNet1);
                     } else if (error instanceof AuthFailureError) {
                         // خطا در احراز هویت
-                        getString(R.string.AlertNet);
+                        Err = getString(R.string.AlertNet);
                     } else if (error instanceof ParseError) {
                         // خطا در پردازش داده‌ها
-                        getString(R.string.AlertNet1);
+                        Err = getString(R.string.AlertNet1);
                     } else if (error instanceof NoConnectionError) {
                         // خطا در عدم اتصال به اینترنت
-                        getString(R.string.AlertNet);
+                        Err = getString(R.string.AlertNet);
                     } else if (error instanceof TimeoutError) {
                         // خطا در زمان انتظار
-                        getString(R.string.AlertNet2);
+                        Err = getString(R.string.AlertNet2);
                     }
+                    progressQuestion.setVisibility(View.GONE);
+                    progressAnswer.setVisibility(View.GONE);
+                    Toast.makeText(NQuestionDetailCor.this, Err, Toast.LENGTH_LONG).show();
                 });
 
         // تنظیم تنظیمات درخواست (مدت زمان و تعداد تلاش‌های مجدد)
