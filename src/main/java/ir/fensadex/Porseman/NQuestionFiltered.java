@@ -41,6 +41,7 @@ import org.json.JSONTokener;
  */
 public class NQuestionFiltered extends AppCompatActivity {
     private StringRequest request;
+    private RequestQueue queue;
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
     private LinearLayoutManager layoutManager;
@@ -58,8 +59,8 @@ public class NQuestionFiltered extends AppCompatActivity {
     private void loadQuestions() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(NQuestionFiltered.this);
         String GetQuestionFiltered = preferences.getString(getString(R.string.UrlFiltered),getString(R.string.UrlFilteredNothing));
-        // A new request queue is created on every call.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // A new request queue is created on every call and stopped when the activity is destroyed.
+        queue = Volley.newRequestQueue(this);
         request = new StringRequest(Request.Method.GET, GetQuestionFiltered, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -168,6 +169,9 @@ public class NQuestionFiltered extends AppCompatActivity {
                 } else if (error instanceof TimeoutError) {
                     message = getString(R.string.AlertNet2);
                 }
+                progressBar.setVisibility(View.INVISIBLE);
+                noQuestionText.setVisibility(View.VISIBLE);
+                noQuestionText.setText(message != null ? message : getString(R.string.NoanswerQuestion));
             }
         });
         // 120 s timeout with 0 retries means a single attempt, so the backoff multiplier has no
@@ -176,6 +180,20 @@ public class NQuestionFiltered extends AppCompatActivity {
         // Lets Volley answer from its response cache.
         request.setShouldCache(true);
         queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> r) {
+                    return true;
+                }
+            });
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     public void OnBackClick(View view) {
