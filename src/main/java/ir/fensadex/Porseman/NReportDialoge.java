@@ -44,6 +44,7 @@ public class NReportDialoge extends Activity {
     private String reportType;
     private ProgressDialog progressDialog;
     private RadioGroup radioGroup;
+    private RequestQueue queue;
 
     /**
      * Shows a non-cancelable progress dialog that both listeners dismiss.
@@ -55,7 +56,9 @@ public class NReportDialoge extends Activity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(this);
+        }
         // Creating volley request obj
         Request<String> request;
         request = new StringRequest(Request.Method.POST,
@@ -143,6 +146,15 @@ public class NReportDialoge extends Activity {
         //Cancel button
         finish();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+            queue = null;
+        }
+        super.onDestroy();
     }
 
     /**
