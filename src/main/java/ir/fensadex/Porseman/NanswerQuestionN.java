@@ -322,6 +322,7 @@ public class NanswerQuestionN extends AppCompatActivity {
                         finish();
                     }
                 } else {
+                    progressDialog.dismiss();
                     setResult(RESULT_OK,null);
                     finish();
                 }
@@ -329,6 +330,7 @@ public class NanswerQuestionN extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
 
+                progressDialog.dismiss();
                 setResult(RESULT_OK,null);
                 finish();
             }
