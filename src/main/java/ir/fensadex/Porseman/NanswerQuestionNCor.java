@@ -176,14 +176,19 @@ public class NanswerQuestionNCor extends AppCompatActivity {
                             }
 
 
+                        } else {
+                            Toast.makeText(NanswerQuestionNCor.this, getString(R.string.NanswerC10), Toast.LENGTH_LONG).show();
                         }
 
                     }
+                } else {
+                    Toast.makeText(NanswerQuestionNCor.this, getString(R.string.NanswerC10), Toast.LENGTH_LONG).show();
                 }
             }
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(NanswerQuestionNCor.this, getString(R.string.NanswerC10), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -272,9 +277,9 @@ public class NanswerQuestionNCor extends AppCompatActivity {
 
 
     /**
-     * Draws firstImage at x=0 and secondImage starting at firstImage's width. Height comes from
-     * firstImage only. With a 400x300 first and a 500x600 second, the second is drawn from x=400
-     * and only its top 300 rows appear.
+     * Draws firstImage at x=0 and secondImage starting at firstImage's width. Height is the taller
+     * of the two. With a 400x300 first and a 500x600 second, the result is 900x600 and the second
+     * is drawn from x=400.
      */
     public Bitmap combineBitmaps(Bitmap firstImage, Bitmap secondImage) {
         int width, height;
@@ -282,10 +287,10 @@ public class NanswerQuestionNCor extends AppCompatActivity {
         // Get the width and height of the combined image
         if (firstImage.getWidth() > secondImage.getWidth()) {
             width = firstImage.getWidth() + secondImage.getWidth();
-            height = firstImage.getHeight();
+            height = Math.max(firstImage.getHeight(), secondImage.getHeight());
         } else {
             width = firstImage.getWidth() + secondImage.getWidth();
-            height = firstImage.getHeight();
+            height = Math.max(firstImage.getHeight(), secondImage.getHeight());
         }
 
         // Create a new Bitmap object with the combined image
@@ -567,9 +572,12 @@ public class NanswerQuestionNCor extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int REQUEST_CODE, String[] REQUIRED_PERMISSIONS, int[] grantResults) {
         super.onRequestPermissionsResult(REQUEST_CODE, REQUIRED_PERMISSIONS, grantResults);
-        // Only grantResults[0] decides, which is WRITE_EXTERNAL_STORAGE in the order requested in
-        // checkPermissions.
-        boolean isPermaissionGranted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        // Every permission requested in checkPermissions must be granted; an empty result counts
+        // as denied.
+        boolean isPermaissionGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) isPermaissionGranted = false;
+        }
         if(isPermaissionGranted){
             openImageChooser();
         } else{
