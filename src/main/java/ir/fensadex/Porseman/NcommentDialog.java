@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -29,6 +30,8 @@ public class NcommentDialog extends Activity {
     private EditText commentEdit;
 
     private String commentText;
+
+    private static RequestQueue requestQueue;
 
 
     public NcommentDialog() {
@@ -108,6 +111,7 @@ public class NcommentDialog extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(NcommentDialog.this, getString(R.string.Ncomment4), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -134,6 +138,9 @@ public class NcommentDialog extends Activity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0F));
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);
     }
 }
