@@ -84,6 +84,7 @@ public class NfirstTabNew extends AppCompatActivity {
                     @Override
                     public void onClick(View v) {
                         // Leaves directly, skipping the two-press check below.
+                        dialog5.dismiss();
                         NfirstTabNew.super.onBackPressed();
                     }
                 });
@@ -136,6 +137,7 @@ public class NfirstTabNew extends AppCompatActivity {
             String contactText= getString(R.string.SendForNotGif1)+getString(R.string.SendForGifLine) +getString(R.string.SendForGifLine)+getString(R.string.SendForGifLine)+ getString(R.string.SendForGif5)+ getString(R.string.SendForGifLine) +getString(R.string.SendForGifLine)+ getString(R.string.SendForGif61);
             i1.setType("text/plain");
             i1.putExtra(android.content.Intent.EXTRA_SUBJECT,contactText);
+            i1.putExtra(android.content.Intent.EXTRA_TEXT,contactText);
             startActivity(Intent.createChooser(i1, getString(R.string.NfirsttabN30)));
         } catch (Exception e) {
             Log.e("ShareApp", e.getMessage());
@@ -243,6 +245,16 @@ public class NfirstTabNew extends AppCompatActivity {
         bottomNavigation.setSelectedItemId(R.id.Tab5);
         bottomNavigation.setTypeface(typeface1);
 
+        if (savedInstanceState != null) {
+            FragmentTransaction restored=fm.beginTransaction();
+            for (String tag : new String[]{"1", "2", "3", "4"}) {
+                Fragment old=fm.findFragmentByTag(tag);
+                if (old != null) {
+                    restored.remove(old);
+                }
+            }
+            restored.commitNow();
+        }
         // All tab fragments are added up front; only the question list starts visible
         FragmentTransaction transaction10=fm.beginTransaction();
         transaction10.add(R.id.container, tab1Fragment,"3");
