@@ -248,6 +248,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
 
             s_iti.setType("text/plain");
             s_iti.putExtra("android.intent.extra.SUBJECT", InviteMEssage);
+            s_iti.putExtra(Intent.EXTRA_TEXT, InviteMEssage);
             startActivity(Intent.createChooser(s_iti, getString(R.string.NfirsttabC25)));
         } catch (Exception e) {
             Log.e("ShareApp", e.getMessage());
@@ -295,10 +296,10 @@ public class NfirstTabNewCor extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         try {
-            // The exit dialog is offered only when ReviewSendN is stored as true. With the default
-            // of false, the method goes straight to the double-press check below.
-            if (PreferenceManager.getDefaultSharedPreferences(NfirstTabNewCor.this).getBoolean("ReviewSendN", false)) {
-                if (PreferenceManager.getDefaultSharedPreferences(NfirstTabNewCor.this).getBoolean("ReviewSendN", false)) {
+            // The exit dialog is offered only while ReviewSendN is not stored as true. Once it is
+            // true, the method goes straight to the double-press check below.
+            if (!PreferenceManager.getDefaultSharedPreferences(NfirstTabNewCor.this).getBoolean("ReviewSendN", false)) {
+                if (!PreferenceManager.getDefaultSharedPreferences(NfirstTabNewCor.this).getBoolean("ReviewSendN", false)) {
                     final Dialog dialog = new Dialog(NfirstTabNewCor.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.exitdialog);
@@ -327,10 +328,12 @@ public class NfirstTabNewCor extends AppCompatActivity {
                         public void onClick(View view) {
                             // Calls the framework back handling directly, so leaving through this
                             // button skips the double-press check in this method.
+                            dialog.dismiss();
                             NfirstTabNewCor.super.onBackPressed();
                         }
                     });
                     dialog.show();
+                    return;
                 }
             }
         }catch (Exception ex){
@@ -340,6 +343,7 @@ public class NfirstTabNewCor extends AppCompatActivity {
         // A second back press within two seconds leaves the activity
         if (backPressedOnce) {
             super.onBackPressed();
+            return;
         }
 
         // On the first press this only arms the flag and shows the exit hint.
@@ -381,6 +385,17 @@ public class NfirstTabNewCor extends AppCompatActivity {
         // fragment state comes from the adds below.
         bottomNavView.setSelectedItemId(R.id.Tab5);
         bottomNavView.setTypeface(tf);
+
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTransaction = fragmentManager.beginTransaction();
+            for (String tag : new String[]{"1", "2", "3", "4"}) {
+                Fragment restored = fragmentManager.findFragmentByTag(tag);
+                if (restored != null) {
+                    restoredTransaction.remove(restored);
+                }
+            }
+            restoredTransaction.commit();
+        }
 
         // All tab fragments are added once; the non-initial ones start hidden
         FragmentTransaction transaction1 = fragmentManager.beginTransaction();
