@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,7 @@ public class NstudentQuestion extends AppCompatActivity {
     private QuestionAdapter adapter;
     private ProgressBar progressBar;
     private LinearLayoutManager layoutManager;
+    private RequestQueue queue;
     List<QuestionItem2> questions = new ArrayList<>();
 
     /**
@@ -57,7 +59,7 @@ public class NstudentQuestion extends AppCompatActivity {
      */
     private void loadQuestions() {
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
 
         stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -150,24 +152,28 @@ public class NstudentQuestion extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Toast.makeText(NstudentQuestion.this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.INVISIBLE);
+                String message = getString(R.string.AlertNet);
                 if (error instanceof NetworkError) {
-                    String error1 = getString(R.string.AlertNet);
+                    message = getString(R.string.AlertNet);
                 } else if (error instanceof ServerError) {
-                    String error2 = getString(R.string.AlertNet1);
+                    message = getString(R.string.AlertNet1);
                 } else if (error instanceof AuthFailureError) {
-                    String error3 = getString(R.string.AlertNet);
+                    message = getString(R.string.AlertNet);
                 } else if (error instanceof ParseError) {
-                    String error4 = getString(R.string.AlertNet1);
+                    message = getString(R.string.AlertNet1);
                 } else if (error instanceof NoConnectionError) {
-                    String error5 = getString(R.string.AlertNet);
+                    message = getString(R.string.AlertNet);
                 } else if (error instanceof TimeoutError) {
-                    String error6 = getString(R.string.AlertNet2);
+                    message = getString(R.string.AlertNet2);
                 }
+                Toast.makeText(NstudentQuestion.this, message, Toast.LENGTH_SHORT).show();
             }
         });
         // 2 * 60 * 1000 = 120000 ms. With zero retries, a slow request fails once with
@@ -180,6 +186,14 @@ public class NstudentQuestion extends AppCompatActivity {
 
     public void OnBackClick(View view) {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
