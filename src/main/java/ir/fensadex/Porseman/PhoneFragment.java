@@ -26,6 +26,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -45,6 +46,7 @@ public class PhoneFragment extends Fragment {
     private String phoneNumber, smsUrl;
     private final static String msgKey = "msg";
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public static PhoneFragment newInstance(String message) {
         PhoneFragment fragment = new PhoneFragment();
@@ -88,6 +90,7 @@ public class PhoneFragment extends Fragment {
                         } catch (Exception e) {
                             progressDialog.dismiss();
                             e.printStackTrace();
+                            Toast.makeText(PhoneFragment.this.getContext(),R.string.AlertNo,Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -123,8 +126,20 @@ public class PhoneFragment extends Fragment {
         // listener as TimeoutError instead of sending the request again.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 0, 1f));
         request.setShouldCache(false);
-        // A new request queue is created on each call.
-        Volley.newRequestQueue(getActivity()).add(request);
+        // One request queue is created on first use and reused by later calls.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -315,7 +330,9 @@ public class PhoneFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser)
     {
         super.setUserVisibleHint(isVisibleToUser);
-        // Shows the info dialog on every call, for true and false alike.
-        showInfoDialog();
+        // Shows the info dialog only when this page becomes visible.
+        if (isVisibleToUser) {
+            showInfoDialog();
+        }
     }
 }
