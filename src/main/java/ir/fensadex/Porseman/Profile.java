@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -101,17 +102,17 @@ public class Profile extends Activity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
-                    String error1 = getString(R.string.AlertNet);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    String error2 = getString(R.string.AlertNet1);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    String error3 = getString(R.string.AlertNet);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    String error4 = getString(R.string.AlertNet1);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    String error5 = getString(R.string.AlertNet);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    String error6 = getString(R.string.AlertNet2);
+                    Toast.makeText(Profile.this, getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -238,5 +239,11 @@ public class Profile extends Activity {
         // Cancelling on stop keeps the callback from writing to views once the activity is no
         // longer visible.
         VolleyManager.getInstance().cancelRequest(request);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        loadQuestionCount();
     }
 }
