@@ -121,10 +121,11 @@ public class ProfileFragment extends Fragment {
         followingProgress.setVisibility(View.VISIBLE);
         String followingUrl = getString(R.string.FollowingService) + studentCode;
         Log.d("UrlFollow", followingUrl);
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         request = new StringRequest(Request.Method.GET, followingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
                 try {
                     // The body must be a JSON object. A top-level array or bare value fails the
                     // cast and lands in the outer catch, and the spinners stay visible.
@@ -154,19 +155,22 @@ public class ProfileFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 try {
+                    followerProgress.setVisibility(View.INVISIBLE);
+                    followingProgress.setVisibility(View.INVISIBLE);
                     if (error instanceof NetworkError) {
-                        getString(R.string.AlertNet);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                     } else if (error instanceof ServerError) {
-                        getString(R.string.AlertNet1);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                     } else if (error instanceof AuthFailureError) {
-                        getString(R.string.AlertNet);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                     } else if (error instanceof ParseError) {
-                        getString(R.string.AlertNet1);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                     } else if (error instanceof NoConnectionError) {
-                        getString(R.string.AlertNet);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                     } else if (error instanceof TimeoutError) {
-                        getString(R.string.AlertNet2);
+                        Toast.makeText(getActivity(), getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                 }
@@ -246,6 +250,9 @@ public class ProfileFragment extends Fragment {
         followerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (followerList == null || followingList == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), NFollowerList.class);
                 // Both lists are passed to NFollowerList as JSON text. The two click handlers
                 // differ only in the Check extra.
@@ -261,6 +268,9 @@ public class ProfileFragment extends Fragment {
         followingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (followerList == null || followingList == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), NFollowerList.class);
                 intent.putExtra("FollowerList", followerList.toString());
                 intent.putExtra("FollowingList", followingList.toString());
@@ -329,6 +339,7 @@ public class ProfileFragment extends Fragment {
         }
         Integer intVerifyAnsBase = 2;
         String strVerifyAnsBase = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("VerifyAnsCountF", "");
+        batchLevel = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getInt("BatchCode", 1));
         // The shown rank depends on the score, but is held back by the number of verified answers
         if (vExcellent.intValue() < 100) {
             Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank1) + ")"));
@@ -338,9 +349,13 @@ public class ProfileFragment extends Fragment {
             batchLevel = Integer.valueOf(1);
             middelProgress.setText(PersianDigitConverter.toPersianDigits(Integer.valueOf(strStudentScore) + "/100"));
             rankName = getString(R.string.Rank1);
-            vVerify = Integer.valueOf(strVerifyAnsBase);
             NextRank.setText(getString(R.string.Rank2));
-            intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
+            try {
+                vVerify = Integer.valueOf(strVerifyAnsBase);
+                intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else if (vExcellent.intValue() >= 100 && vExcellent.intValue() < 250) {
             Log.d("more100", "onCreateView: ");
             Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
@@ -349,14 +364,18 @@ public class ProfileFragment extends Fragment {
             batchLevel = Integer.valueOf(2);
             score = vExcellent;
             rankName = getString(R.string.Rank2);
-            middelProgress.setText(Integer.valueOf(strStudentScore) + "/" + int2save);
-            vVerify = Integer.valueOf(strVerifyAnsBase);
+            middelProgress.setText(vExcellent + "/" + int2save);
             NextRank.setText(getString(R.string.Rank3));
-            intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
+            try {
+                vVerify = Integer.valueOf(strVerifyAnsBase);
+                intVerifyAnsBase = Integer.valueOf(strVerifyAnsBase);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else if (vExcellent.intValue() >= 250 && vExcellent.intValue() < 500) {
             // A non-numeric VerifyAnsCountF throws at the first parse, before any view is touched.
-            // The text views then keep their layout values, batchLevel stays 1 and int2save stays
-            // 100.
+            // The text views then keep their layout values, batchLevel keeps the stored BatchCode
+            // and int2save stays 100.
             try {
                 if (Integer.valueOf(strVerifyAnsBase).intValue() < 2) {
                     Score.setText(PersianDigitConverter.toPersianDigits(getString(R.string.Ntab3New3) + strStudentScore + "  (" + getString(R.string.Rank2) + ")"));
