@@ -66,7 +66,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
     public AnswerViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
         // Inflate answer layout
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.item_answer_detail2, null);
+                .inflate(R.layout.item_answer_detail2, parent, false);
         // Create answer view holder
         AnswerViewHolder answerViewHolder = new AnswerViewHolder(view);
 
@@ -91,6 +91,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
             // slash-converted copy.
             if (!s3.contains("$")){
                 holder.answerTextView.setText(item.answerText.replaceAll("@", " "));
+                holder.formulaView.setText("");
             }else {
                 try {
                     // Text before the first "$$" goes to the plain text view. If the text has a
@@ -151,6 +152,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
         // to the base address.
         if( !item.answerImage.equals( "/themes/base/images/nopicture.png")) {
             String s2 = "https://services.qa-platform.example"+item.answerImage;
+            holder.progressBar.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(s2);
             requestBuilder.listener(new RequestListener<Drawable>()
             {
@@ -164,10 +166,12 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
                 {
+                    holder.progressBar.setVisibility(View.GONE);
                     return false;
                 }
             }).into(holder.answerImageView);
         }else{
+            Glide.with(context).clear(holder.answerImageView);
             holder.progressBar.setVisibility(View.GONE);
         }
 
@@ -189,6 +193,8 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
             }
 
             holder.topLayout.setVisibility(View.GONE);
+            holder.alertIcon.setVisibility(View.VISIBLE);
+            holder.confirmQuestionLayout.setVisibility(View.GONE);
             // A confirmed answer hides the report icon and the own-answer confirm option, and gets
             // the best-answer background.
             if (item.answerConfirm.equals("1")){
