@@ -3,6 +3,7 @@ package ir.fensadex.Porseman.QuestionDetail;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
@@ -50,8 +51,8 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
     private Typeface bodyTypeface;
     private Typeface nameTypeface;
 	/**
-	 * This is one value for the whole adapter. Every bind of a row that has an answer image
-	 * overwrites it, and the edit handler reads it when clicked.
+	 * This is one value for the whole adapter. Every bind overwrites it, and the edit handler
+	 * uses the value captured when its row was bound.
 	 */
 	private String imageUrl = "";
 	public  AnswerCorAdapter(Context context, List<AnswerItem> items) {
@@ -117,10 +118,11 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
             // plain text.
             if(!QuestionText.contains("$")){
                 holder.answerText.setText(item.text.replaceAll("@", " "));
+                holder.formulaView.setText("");
             }else{
                 try {
                     // Text before the first $$ is shown as plain text, the parts between $$ markers as formulas
-                    holder.answerText.setText(QuestionText.substring(0,QuestionText.indexOf("$$")));
+                    holder.answerText.setText(item.text.substring(0,item.text.indexOf("$$")));
                     Log.d("QuestionText", "onCreate: "+QuestionText);
 
                     // Everything from the first "$$" onward goes to the formula view, including
@@ -142,9 +144,9 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
                                 ex.printStackTrace();
                             }
 
-                            // Prepends each piece with a LaTeX line break, so the pieces come out
-                            // in reverse order. For example, pieces "x" and "y" give "y\\x\\".
-                            FormulaText = s+"\\\\"+FormulaText;
+                            // Appends each piece with a LaTeX line break, so the pieces keep
+                            // their order. For example, pieces "x" and "y" give "x\\y\\".
+                            FormulaText = FormulaText+s+"\\\\";
                             Log.d("QuestionText", "onCreate: "+FormulaText);
                         }
                     }
@@ -215,8 +217,17 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
             requestBuilder.into(holder.answerImage);
 
         }else{
+            imageUrl = "";
+            Glide.with(context).clear(holder.answerImage);
             holder.progressBar.setVisibility(View.GONE);
         }
+        final String answerImageUrl = imageUrl;
+
+        holder.alertIcon.setVisibility(holder.defaultAlertVisibility);
+        holder.topLayout.setBackgroundDrawable(holder.defaultTopBackground);
+        holder.cordinatorName.setText(holder.defaultCordinatorText);
+        holder.answererName.setTextColor(holder.defaultNameColors);
+        holder.confirmIcon.setImageDrawable(holder.defaultConfirmIcon);
 
         // This has to run after the level switch so that an already confirmed answer loses its
         // confirm action whatever the level.
@@ -250,7 +261,7 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
             @Override
             public void onClick(View view) {
                 NQuestionDetailNewCor a = (NQuestionDetailNewCor) context;
-                a.showEditAnswerDialog(item.answerCode , item.text , imageUrl);
+                a.showEditAnswerDialog(item.answerCode , item.text , answerImageUrl);
             }
         });
 
@@ -344,8 +355,8 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
 
     @Override
 	public AnswerCorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		// With a null parent, the root's layout_* attributes from the XML are not applied.
-		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_detail_cor,null);
+		// Inflating against the parent, without attaching, applies the root's layout_* attributes from the XML.
+		View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_detail_cor,parent,false);
 		AnswerCorViewHolder holder = new AnswerCorViewHolder(v);
 		return holder;
 	}
@@ -377,6 +388,11 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
         private LinearLayout deleteQuestionLayout;
         private LinearLayout bestQuestionLayout;
         private MathView formulaView;
+        private int defaultAlertVisibility;
+        private Drawable defaultTopBackground;
+        private CharSequence defaultCordinatorText;
+        private ColorStateList defaultNameColors;
+        private Drawable defaultConfirmIcon;
 
         /**
          * Every id must exist in item_answer_detail_cor. A missing one leaves its field null, and
@@ -402,6 +418,11 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
             bestQuestionLayout = (LinearLayout) v.findViewById(R.id.BestQuestion);
             formulaView = (MathView) v.findViewById(R.id.formula_two);
             deleteQuestionLayout = (LinearLayout) v.findViewById(R.id.DeletQuestion);
+            defaultAlertVisibility = alertIcon.getVisibility();
+            defaultTopBackground = topLayout.getBackground();
+            defaultCordinatorText = cordinatorName.getText();
+            defaultNameColors = answererName.getTextColors();
+            defaultConfirmIcon = confirmIcon.getDrawable();
 
         }
 
