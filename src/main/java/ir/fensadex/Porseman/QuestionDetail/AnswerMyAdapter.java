@@ -52,10 +52,11 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
 		final AnswerItem item = items.get(position);
 		holder.answererName.setText(item.answererName);
 		try{
-            // Answer text is shown plain, with "@" as spaces. A null text is caught, which leaves
-            // the recycled view's previous text in place.
+            // Answer text is shown plain, with "@" as spaces. A null text is caught and shown as
+            // empty.
             holder.answerText.setText(item.text.replaceAll("@", " "));
         }catch (Exception ex){
+            holder.answerText.setText("");
             ex.printStackTrace();
         }
 		// Shows the like count followed by the comment count.
@@ -66,7 +67,7 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
         holder.answerText.setTypeface(bodyTypeface);
         holder.answererName.setTypeface(nameTypeface);
         // Only a real image path is requested. For "[StudentImg]" nothing is loaded, so the view
-        // keeps whatever it already showed.
+        // shows the unknown-user image.
         if(!item.answererImage.equals("[StudentImg]")){
             // The URL is the string-resource prefix followed by the stored relative path.
             String memImgUrl = context.getString(R.string.NanswerAdapterMy1)+item.answererImage;
@@ -74,6 +75,9 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
             picassoRequestCreator.transform(new ImageLoadListener());
             picassoRequestCreator.error(R.drawable.unknown);
             picassoRequestCreator.into(holder.answererImage);
+        }else{
+            Picasso.with(context).cancelRequest(holder.answererImage);
+            holder.answererImage.setImageResource(R.drawable.unknown);
         }
 
         // The no-picture path skips the fetch and hides the spinner right away.
@@ -99,6 +103,7 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
     requestBuilder.into(holder.answerImage);
 
         }else{
+            Glide.with(context).clear(holder.answerImage);
             holder.progressBar.setVisibility(View.GONE);
         }
 
