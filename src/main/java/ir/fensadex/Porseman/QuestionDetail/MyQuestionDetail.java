@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,6 +71,7 @@ public class MyQuestionDetail extends NQuestionDetailNew {
 
 
     private StringRequest answersRequest;
+    private RequestQueue requestQueue;
     private String questionUrl;
     private String questionCode;
     private String studentCode;
@@ -96,7 +98,7 @@ public class MyQuestionDetail extends NQuestionDetailNew {
      */
     private void loadQuestion(){
         // A new request queue is created on every call.
-        final RequestQueue requestQueue= Volley.newRequestQueue(this);
+        requestQueue= Volley.newRequestQueue(this);
         answersRequest=new StringRequest(Request.Method.GET, questionUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -145,6 +147,7 @@ public class MyQuestionDetail extends NQuestionDetailNew {
 
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    progressBar.setVisibility(View.GONE);
                                     return false;
                                 }
                             });
@@ -234,23 +237,32 @@ public class MyQuestionDetail extends NQuestionDetailNew {
                     }
                 }catch (Exception e){
                    e.printStackTrace();
+                   progressBar.setVisibility(View.GONE);
+                   Toast.makeText(MyQuestionDetail.this, MyQuestionDetail.this.getString(R.string.AlertNet1), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                progressBar.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     String alert2 = MyQuestionDetail.this.getString(R.string.AlertNet);
+                    Toast.makeText(MyQuestionDetail.this, alert2, Toast.LENGTH_LONG).show();
                 } else if (error instanceof ServerError) {
                     String alert3 = MyQuestionDetail.this.getString(R.string.AlertNet1);
+                    Toast.makeText(MyQuestionDetail.this, alert3, Toast.LENGTH_LONG).show();
                 } else if (error instanceof AuthFailureError) {
                     String alert3 = MyQuestionDetail.this.getString(R.string.AlertNet);
+                    Toast.makeText(MyQuestionDetail.this, alert3, Toast.LENGTH_LONG).show();
                 } else if (error instanceof ParseError) {
                     String alert3 = MyQuestionDetail.this.getString(R.string.AlertNet1);
+                    Toast.makeText(MyQuestionDetail.this, alert3, Toast.LENGTH_LONG).show();
                 } else if (error instanceof NoConnectionError) {
                     String alert2 = MyQuestionDetail.this.getString(R.string.AlertNet);
+                    Toast.makeText(MyQuestionDetail.this, alert2, Toast.LENGTH_LONG).show();
                 } else if (error instanceof TimeoutError) {
                     String alert3 = MyQuestionDetail.this.getString(R.string.AlertNet2);
+                    Toast.makeText(MyQuestionDetail.this, alert3, Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -276,6 +288,16 @@ public class MyQuestionDetail extends NQuestionDetailNew {
      */
     public void OnBackClick(View view){
         finish();
+    }
+    @Override
+    protected void onDestroy() {
+        if (answersRequest != null) {
+            answersRequest.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
