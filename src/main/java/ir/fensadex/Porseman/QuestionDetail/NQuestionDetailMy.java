@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -61,6 +62,7 @@ public class NQuestionDetailMy extends NQuestionDetailNew {
     private RecyclerView answersRecycler;
     private AnswerMyAdapter adapter;
     private StringRequest request;
+    private RequestQueue requestQueue;
     private String studentCode, url, questionCode, lastAnswerImage, answerLike;
     private ProgressBar progressBar;
     List<AnswerItem> answers = new ArrayList<>();
@@ -138,7 +140,7 @@ public class NQuestionDetailMy extends NQuestionDetailNew {
      * Fetches the question and all its answers with one GET request.
      */
     private void loadQuestionDetail() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         request = new StringRequest(StringRequest.Method.GET, url,
                 response -> {
                     try {
@@ -181,13 +183,14 @@ public class NQuestionDetailMy extends NQuestionDetailNew {
                                     {
                                         progressBar.setVisibility(View.GONE);
                                         // Returning false lets Glide still put the drawable into
-                                        // the view. Only success hides the spinner.
+                                        // the view. Success and failure both hide the spinner.
                                         return false;
                                     }
 
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
                                     {
+                                        progressBar.setVisibility(View.GONE);
                                         return false;
                                     }
                                 }).into(questionImageView);
@@ -281,18 +284,19 @@ public class NQuestionDetailMy extends NQuestionDetailNew {
     },
                 error -> {
         // Handle error
+        progressBar.setVisibility(View.GONE);
         if ( error instanceof NetworkError) {
-        String toastAlert = getString(R.string.AlertNet);
+        Toast.makeText(this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
         } else if ( error instanceof ServerError) {
-        String toastAlert = getString(R.string.AlertNet1);
+        Toast.makeText(this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
         } else if ( error instanceof AuthFailureError) {
-        String toastAlert = getString(R.string.AlertNet);
+        Toast.makeText(this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
         } else if ( error instanceof ParseError) {
-        String toastAlert = getString(R.string.AlertNet1);
+        Toast.makeText(this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
         } else if ( error instanceof NoConnectionError) {
-        String toastAlert = getString(R.string.AlertNet);
+        Toast.makeText(this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
         } else if ( error instanceof TimeoutError) {
-        String toastAlert = getString(R.string.AlertNet2);
+        Toast.makeText(this, getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
         }
         });
         int MY_SOCKET_TIMEOUT_MS=120000;
@@ -305,4 +309,11 @@ public class NQuestionDetailMy extends NQuestionDetailNew {
         requestQueue.add(request);
     }
     public void OnBackClick(View view) { finish(); }
+
+    @Override
+    protected void onDestroy() {
+        if (request != null) request.cancel();
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroy();
+    }
 }
