@@ -152,7 +152,7 @@ public class DetailTest extends TestSupport {
         shownRow(answers, 0).findViewById(R.id.like).performClick();
         waitUntil(() -> str(R.string.NQuestionDetail2).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(first.likedBy.contains(me.code));
-        assertEquals("0 " + str(R.string.NQuestionDetail3), text(detail.getWindow().getDecorView(), R.id.LikeNumber));
+        assertEquals("1 " + str(R.string.NQuestionDetail3), text(detail.getWindow().getDecorView(), R.id.LikeNumber));
 
         // the same answer again, and after one like any other answer on this screen, are refused
         shownRow(answers, 0).findViewById(R.id.like).performClick();

@@ -91,6 +91,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
     private ProgressDialog progressDialog;
     private StringRequest questionRequest;
+    private RequestQueue requestQueue;
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     private Boolean isGuest;
@@ -139,12 +140,15 @@ public class NQuestionDetailNew extends AppCompatActivity {
                             progressDialog.dismiss();
                             Toast.makeText(NQuestionDetailNew.this, getString(R.string.NQuestionDetailC3), Toast.LENGTH_LONG).show();
                         }
+                        progressDialog.dismiss();
                         finish();
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
                         finish();
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -191,6 +195,8 @@ public class NQuestionDetailNew extends AppCompatActivity {
                         e.printStackTrace();
                         finish();
                     }
+                } else {
+                    progressDialog.dismiss();
                 }
             }
 
@@ -209,7 +215,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
      * replaced here.
      */
     private void loadQuestionDetail() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         questionRequest = new StringRequest(Request.Method.GET, detailUrl,
                 new com.android.volley.Response.Listener<String>() {
 
@@ -317,7 +323,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
                                     String qAmount2 = jsonObject2.getString("AnswerLike");
                                     // Overwritten for each answer, so it ends with the last
                                     // answer's like count. sendLikeRequest uses this value
-                                    // whichever answer is liked.
+                                    // only when the liked answer is not in the list.
                                     likeCount = qAmount2;
                                     item.likeCount = qAmount2;
                                     String qText2 = jsonObject2.getString("AnswerText").replaceAll("@", " ");
@@ -381,19 +387,20 @@ public class NQuestionDetailNew extends AppCompatActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
+                        RefreshImg.setVisibility(View.GONE);
                         if (error instanceof NetworkError) {
-                            getString(R.string.AlertNet);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                         } else if (error instanceof ServerError) {
-                            getString(R.string.AlertNet1);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet1), Toast.LENGTH_LONG).show();
                         } else if (error instanceof AuthFailureError) {
-                            getString(R.string.AlertNet);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                         } else if (error instanceof ParseError) {
-                            getString(R.string.AlertNet1);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet1), Toast.LENGTH_LONG).show();
 
                         } else if (error instanceof NoConnectionError) {
-                            getString(R.string.AlertNet);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                         } else if (error instanceof TimeoutError) {
-                            getString(R.string.AlertNet2);
+                            Toast.makeText(NQuestionDetailNew.this, getString(R.string.AlertNet2), Toast.LENGTH_LONG).show();
                         }
 
                     }
@@ -414,6 +421,22 @@ public class NQuestionDetailNew extends AppCompatActivity {
         ArrayList<String> listDefualt = new ArrayList<>();
         listDefualt.add("Example 1");
         return listDefualt;
+    }
+
+    private void forgetLike(String answerCode) {
+        SharedPreferences likePrefs = PreferenceManager.getDefaultSharedPreferences(NQuestionDetailNew.this);
+        try {
+            JSONArray stored = new JSONArray(likePrefs.getString("testLike", "[]"));
+            JSONArray kept = new JSONArray();
+            for (int i = 0; i < stored.length(); i++) {
+                if (!answerCode.equals(stored.getString(i))) {
+                    kept.put(stored.getString(i));
+                }
+            }
+            likePrefs.edit().putString("testLike", kept.toString()).apply();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -446,10 +469,10 @@ public class NQuestionDetailNew extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Each non-empty piece is put in front of the previous ones, followed by two
-                    // backslashes, so pieces come out in reverse order. For example, "a $$x$$ b
-                    // $$y$$" shows "a " as text and "$$y\\ b \\x\\$$" as the formula.
-                    mathAns = part + "\\\\" + mathAns;
+                    // Each non-empty piece is put after the previous ones, followed by two
+                    // backslashes, so pieces keep their order. For example, "a $$x$$ b
+                    // $$y$$" shows "a " as text and "$$x\\ b \\y\\$$" as the formula.
+                    mathAns = mathAns + part + "\\\\";
                     Log.d("QuestionText", "onCreate: " + mathAns);
                 }
             }
@@ -462,8 +485,8 @@ public class NQuestionDetailNew extends AppCompatActivity {
     }
 
     /**
-     * Sends the like for one answer using the student code read in onCreate. Network failures are
-     * ignored without feedback.
+     * Sends the like for one answer using the student code read in onCreate. On a network failure
+     * the answer is removed from the liked list again, without feedback.
      */
     private void sendLikeRequest(final String answerCode) {
 
@@ -480,12 +503,18 @@ public class NQuestionDetailNew extends AppCompatActivity {
                             Toast.makeText(NQuestionDetailNew.this, getString(R.string.NAlertMahdodo), Toast.LENGTH_LONG).show();
                         } else if (result.equals(getString(R.string.NQuestionDetail1))) {
                             Toast.makeText(NQuestionDetailNew.this, getString(R.string.NQuestionDetail2), Toast.LENGTH_LONG).show();
-                            // Integer.valueOf throws on a non-numeric likeCount, and the catch
-                            // below swallows it. The label shows likeCount, not the incremented
-                            // value.
-                            int qAmount5 = (Integer.valueOf(likeCount)) + 1;
+                            String answerLikes = likeCount;
+                            for (AnswerItem item : answers) {
+                                if (answerCode.equals(item.answerCode)) {
+                                    answerLikes = item.likeCount;
+                                }
+                            }
+                            // Integer.valueOf throws on a non-numeric count, and the catch
+                            // below swallows it. The label shows the liked answer's count plus
+                            // one.
+                            int qAmount5 = (Integer.valueOf(answerLikes)) + 1;
                             String cd = "+" + qAmount5;
-                            likeCountText.setText(likeCount + " " + getString(R.string.NQuestionDetail3));
+                            likeCountText.setText(qAmount5 + " " + getString(R.string.NQuestionDetail3));
                             // After one successful like, all further likes on this screen are
                             // refused.
                             canLike = false;
@@ -499,7 +528,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResultResponse> call, Throwable t) {
-
+                forgetLike(answerCode);
             }
         });
     }
@@ -559,7 +588,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
     }
 
     /**
-     * The dialog's button does not dismiss it. confirmQuestion shows its own progress dialog and
+     * The dialog's button dismisses it. confirmQuestion shows its own progress dialog and
      * then closes the screen.
      */
     public void showConfirmQuestionDialog() {
@@ -574,6 +603,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
             confirmBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    dialog.dismiss();
                     confirmQuestion();
                 }
             });
@@ -634,7 +664,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
             startActivity(guestIntent);
         } else if (canLike & PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.Statues), "").isEmpty()) {
             // The code is saved with commit(), synchronously, before the request is sent. A
-            // request that fails still leaves the answer recorded as liked.
+            // request whose call fails has the code removed again by sendLikeRequest.
             storedPrefs.add(answerCode);
             likeUrl = getString(R.string.NQuestionDetailNew1) + studentCode + "&AnswerCode=" + answerCode;
             Log.d("LIkeUrl", likeUrl);
@@ -693,6 +723,9 @@ public class NQuestionDetailNew extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 String url = PreferenceManager.getDefaultSharedPreferences(NQuestionDetailNew.this).getString(getString(R.string.urlads), "");
+                if (url.isEmpty()) {
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 startActivity(intent);
             }
@@ -782,5 +815,13 @@ public class NQuestionDetailNew extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
