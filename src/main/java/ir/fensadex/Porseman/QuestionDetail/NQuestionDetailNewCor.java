@@ -107,8 +107,8 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
     private StringRequest questionRequest;
 
     /**
-     * Confirms one answer on the server. The progress dialog cannot be cancelled, so it stays up
-     * until one of the known messages comes back.
+     * Confirms one answer on the server. The progress dialog cannot be cancelled; it is dismissed
+     * as soon as the server answers or the call fails.
      */
     private void confirmAnswer(String AnsCode) {
         Log.d("Result", "test");
@@ -123,6 +123,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
         call.enqueue(new Callback<MessageResponse>() {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     String Msg = (response.body().getMessage());
                     try {
@@ -148,6 +149,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 finish();
                 Log.d("RetrofitFail", "onFailure: " + t.toString());
             }
@@ -263,8 +265,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                                 @Override
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                                    // The spinner is hidden only on success. onLoadFailed leaves
-                                    // questionProgress visible.
+                                    // The spinner is hidden on success and in onLoadFailed.
                                     questionProgress.setVisibility(View.GONE);
 
                                     // Returning false lets Glide still put the resource into the
@@ -275,6 +276,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                                    questionProgress.setVisibility(View.GONE);
                                     return false;
                                 }
                             });
@@ -378,18 +380,19 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                questionProgress.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                 } else if (error instanceof ServerError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet1), Toast.LENGTH_LONG).show();
                 } else if (error instanceof AuthFailureError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                 } else if (error instanceof ParseError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet1), Toast.LENGTH_LONG).show();
                 } else if (error instanceof NoConnectionError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
                 } else if (error instanceof TimeoutError) {
-                    getString(R.string.AlertNet2);
+                    Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet2), Toast.LENGTH_LONG).show();
                 }
 
             }
@@ -402,8 +405,8 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
     }
 
     /**
-     * Deletes one answer. The progress dialog is not cancelable and is dismissed only for the two
-     * known messages.
+     * Deletes one answer. The progress dialog is not cancelable and is dismissed on any response
+     * or failure.
      */
     private void deleteAnswer(String AnsCode) {
         progressDialog = new ProgressDialog(NQuestionDetailNewCor.this);
@@ -420,6 +423,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
             @Override
             public void onResponse(Call<MessageResponse> call, Response<MessageResponse> response) {
                 Log.i("RetrofitTab11112", response.raw().request().url().toString());
+                progressDialog.dismiss();
                 if (response.isSuccessful()) {
                     String Msg = (response.body().getMessage());
                     try {
@@ -442,6 +446,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<MessageResponse> call, Throwable t) {
+                progressDialog.dismiss();
                 finish();
 
             }
@@ -473,11 +478,11 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                     }catch(Exception e){
                         e.printStackTrace();
                     }
-                    // Each piece is prepended with two backslashes after it, so pieces come out in
-                    // reverse order. Text between formulas also lands in the formula. For "Q $$a$$
-                    // and $$b$$" the tokens are "", "a", " and ", "b", and formula becomes "b\\
-                    // and \\a\\".
-                    formula=condition+"\\\\"+formula;
+                    // Each piece is appended with two backslashes after it, keeping the original
+                    // order. Odd tokens lie between a pair of "$$"; text between formulas is
+                    // wrapped in \text{} so it is not typeset as math. For "Q $$a$$ and $$b$$" the
+                    // tokens are "", "a", " and ", "b", and formula becomes "a\\\text{ and }\\b\\".
+                    formula=formula+(i%2==0?"\\text{"+condition+"}":condition)+"\\\\";
                     Log.d("QuestionText", "onCreate: " + formula);
                 }
             }
