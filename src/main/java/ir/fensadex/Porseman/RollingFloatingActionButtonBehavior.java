@@ -97,6 +97,7 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
             ViewCompat.setTranslationY(fab, translation);
             dragProgress = scrollProgress;
         } else {
+            dragProgress = scrollProgress;
             scheduleHide(fab);
         }
     }
@@ -172,8 +173,8 @@ public class RollingFloatingActionButtonBehavior extends FloatingActionButton.Be
         if(dy > 0 && scrollDistance < 0){
             scrollDistance = 0;
             // On the first downward step after upward scrolling, the button is shown again unless
-            // it was dragged past half.
-            if(dragProgress <= 0.5f){
+            // it was dragged past half or is fully hidden.
+            if(dragProgress <= 0.5f && getState() != ABSORBED){
                 animateShow(fab);
             }
         }else if(dy < 0 && scrollDistance > 0){
