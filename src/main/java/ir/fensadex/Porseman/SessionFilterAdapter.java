@@ -102,6 +102,10 @@ public class SessionFilterAdapter extends RecyclerView.Adapter<SessionFilterAdap
         public void onItemClick(View view, int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        SessionFilterAdapter.listener = listener;
+    }
+
 
 
 
