@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.chrisbanes.photoview.PhotoView;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /**
@@ -47,6 +48,7 @@ public class ShowFull2 extends AppCompatActivity {
             builder.setPositiveButton(getString(R.string.Showfull21), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     photoView.setDrawingCacheEnabled(true);
+                    if (!(photoView.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bm = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
                     MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
                 }
@@ -96,7 +98,9 @@ public class ShowFull2 extends AppCompatActivity {
         if (rotationStep == 0) {
             RotateTransformation rotateTransformation = new RotateTransformation(ShowFull2.this, 90.0f) {
                 @Override
-                public void updateDiskCacheKey(MessageDigest digest) {}
+                public void updateDiskCacheKey(MessageDigest digest) {
+                    digest.update("ShowFull2.rotate.90".getBytes(StandardCharsets.UTF_8));
+                }
             };
             RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
@@ -106,7 +110,9 @@ public class ShowFull2 extends AppCompatActivity {
         } else if (rotationStep == 1) {
             RotateTransformation rotateTransformation = new RotateTransformation(ShowFull2.this, 180.0f) {
                 @Override
-                public void updateDiskCacheKey(MessageDigest digest) {}
+                public void updateDiskCacheKey(MessageDigest digest) {
+                    digest.update("ShowFull2.rotate.180".getBytes(StandardCharsets.UTF_8));
+                }
             };
             RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
@@ -116,7 +122,9 @@ public class ShowFull2 extends AppCompatActivity {
         } else if (rotationStep == 2) {
             RotateTransformation rotateTransformation = new RotateTransformation(ShowFull2.this, 270.0f) {
                 @Override
-                public void updateDiskCacheKey(MessageDigest digest) {}
+                public void updateDiskCacheKey(MessageDigest digest) {
+                    digest.update("ShowFull2.rotate.270".getBytes(StandardCharsets.UTF_8));
+                }
             };
             RequestBuilder myReq = Glide.with(this).load(imageUrl).transform(rotateTransformation)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
