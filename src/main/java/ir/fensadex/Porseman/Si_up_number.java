@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -26,6 +27,7 @@ public class Si_up_number extends AppCompatActivity {
     private String requestUrl;
     private String phoneNumber;
     private EditText phoneInput;
+    private RequestQueue requestQueue;
     private void sendPhoneRequest() {
         Request<String> request = new StringRequest(this.requestUrl, new Response.Listener<String>() {
             public void onResponse(String response) {
@@ -43,9 +45,9 @@ public class Si_up_number extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), R.string.AlertNo, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    // A reply that is not JSON or lacks Result only logs, and the user sees
-                    // nothing.
+                    // A reply that is not JSON or lacks Result is logged and the user is told.
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), R.string.AlertNo, Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -56,7 +58,10 @@ public class Si_up_number extends AppCompatActivity {
         });
         // 5000 ms timeout and 0 retries: exactly one attempt.
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
-        Volley.newRequestQueue(this).add(request);}
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(request);}
 
     /**
      * Posts to the UI thread, so callers on any thread can use it.
@@ -88,5 +93,14 @@ public class Si_up_number extends AppCompatActivity {
         setContentView(R.layout.si_up_number);
         phoneInput = ((EditText) findViewById(R.id.editText)); //phone
         TextView textView = (TextView) findViewById(R.id.textView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 }
