@@ -30,6 +30,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -71,6 +72,7 @@ public class SplashScreenNew extends AppCompatActivity {
     private String studentSecurity = "";
     private boolean limitReached = false;
     private String versionUrl;
+    private RequestQueue requestQueue;
     Calendar c = Calendar.getInstance();
     /**
      * Read once, when the activity instance is created. It holds 0–59 and is appended to the
@@ -192,8 +194,8 @@ public class SplashScreenNew extends AppCompatActivity {
         // Keeps the response out of Volley's cache, so every launch reads fresh settings.
         request.setShouldCache(false);
 
-        // Volley.newRequestQueue builds and starts a new queue on each call.
-        Volley.newRequestQueue(SplashScreenNew.this).add(request);
+        // One queue is built on first use and stopped in onDestroy.
+        getRequestQueue().add(request);
     }
 
     /**
@@ -622,7 +624,7 @@ public class SplashScreenNew extends AppCompatActivity {
                 });
         request.setShouldCache(false);
 
-        Volley.newRequestQueue(SplashScreenNew.this).add(request);
+        getRequestQueue().add(request);
     }
 
     /**
@@ -699,6 +701,21 @@ public class SplashScreenNew extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(SplashScreenNew.this);
+        }
+        return requestQueue;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
