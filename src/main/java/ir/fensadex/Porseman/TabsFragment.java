@@ -34,7 +34,7 @@ public class TabsFragment extends Fragment {
         // Keeps two pages on each side of the current one alive, so up to five tab pages exist at
         // once.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(new TabsPagerAdapter(getActivity(),getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new TabsPagerAdapter(getActivity(),getChildFragmentManager()));
 
         // Give the TabLayout the ViewPager
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.sliding_tabs);

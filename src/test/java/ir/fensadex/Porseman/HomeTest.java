@@ -131,7 +131,7 @@ public class HomeTest extends TestSupport {
         ((ViewPager) boards.findViewById(R.id.viewpager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         boolean monthly = false;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) monthly |= f instanceof TopStudentsFragment;
+        for (Fragment f : home.getSupportFragmentManager().findFragmentByTag("4").getChildFragmentManager().getFragments()) monthly |= f instanceof TopStudentsFragment;
         assertTrue(monthly);
 
         select(home, R.id.Tab5);

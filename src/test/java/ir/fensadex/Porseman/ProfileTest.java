@@ -32,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -300,7 +301,8 @@ public class ProfileTest extends TestSupport {
         answer(student("Old", "Timer", "9", "0", 0), q, 60, true); // too old for any period
         signIn(asker);
 
-        NfirstTabNew home = Robolectric.buildActivity(NfirstTabNew.class).setup().get();
+        ActivityController<NfirstTabNew> controller = Robolectric.buildActivity(NfirstTabNew.class).setup();
+        NfirstTabNew home = controller.get();
         Fragment tabs = homeTab(home, R.id.Tab2, "4");
         ViewPager pager = tabs.getView().findViewById(R.id.viewpager);
 
@@ -324,13 +326,18 @@ public class ProfileTest extends TestSupport {
         assertEquals(1, rest.getAdapter().getItemCount());
         assertEquals("Sina Small", text(rest.getChildAt(0), R.id.textView13));
         assertEquals(fa(4), text(rest.getChildAt(0), R.id.PositionNumber));
+
+        // turned, the screen shows the boards again in the new tab
+        NfirstTabNew turned = controller.recreate().get();
+        View again = page(turned, homeTab(turned, R.id.Tab2, "4").getView().findViewById(R.id.viewpager), 0);
+        waitUntil(() -> text(again, R.id.Top1Name).equals("Pari Daily"));
     }
 
     private static View page(NfirstTabNew home, ViewPager pager, int index) {
         pager.setCurrentItem(index, false);
         // the pager builds its pages on the next frames
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : home.getSupportFragmentManager().findFragmentByTag("4").getChildFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().getParent() == pager && f.getUserVisibleHint()) return f.getView();
         }
         throw new AssertionError("no page " + index);
