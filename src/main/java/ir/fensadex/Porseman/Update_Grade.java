@@ -49,13 +49,14 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
     private ProgressDialog progressDialog;
     private String studentCode;
     /**
-     * Starts at 0, the same code the first class label sets.
+     * Starts at -1 until a class label sets a code.
      */
-    private int gradeCode = 0;
+    private int gradeCode = -1;
     Spinner gradeSpinner;
     Spinner classSpinner;
     private int fieldCode;
     private int levelCode;
+    private RequestQueue requestQueue;
 
 
 
@@ -106,38 +107,51 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
         }) {
             @Override
             protected Map<String, String> getParams() {
+                String encodedFirstName = firstName;
+                String encodedLastName = lastName;
                 try {
-                    // The encoded values replace the fields themselves. If encoding throws, the
-                    // fields stay as they were.
-                    firstName = URLEncoder.encode(firstName, "utf-8");
-                    lastName = URLEncoder.encode(lastName, "utf-8");
+                    // The encoded values go into locals, so the fields keep the typed names. If
+                    // encoding throws, the unencoded names are sent.
+                    encodedFirstName = URLEncoder.encode(firstName, "utf-8");
+                    encodedLastName = URLEncoder.encode(lastName, "utf-8");
                 } catch (Exception e) {
 
                 }
                 Map<String, String> parameters = new HashMap<>();
                 parameters.put(getString(R.string.studenty), studentCode); //code
-                parameters.put(getString(R.string.studendname2), firstName);
-                parameters.put(getString(R.string.studendname), lastName);
+                parameters.put(getString(R.string.studendname2), encodedFirstName);
+                parameters.put(getString(R.string.studendname), encodedLastName);
                 // mail, address and codeinvi are always sent empty.
                 parameters.put(getString(R.string.mail), "");
                 parameters.put(getString(R.string.address), "");
                 parameters.put(getString(R.string.imagestu), encodedImage);
                 parameters.put(getString(R.string.codeinvi), "");
-                // Without a class selection, levelCode and fieldCode are sent as 0.
+                // levelCode and fieldCode come from the class selection.
                 parameters.put(getString(R.string.levelfeild), String.valueOf(levelCode));
                 parameters.put(getString(R.string.feildlevel), String.valueOf(fieldCode));
                 parameters.put(getString(R.string.notify), notifyId);
                 return parameters;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(this);
-        // Each call builds a new queue and clears its cache first.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        RequestQueue queue = requestQueue;
+        // The queue is built once per screen, and its cache is cleared before each request.
         queue.getCache().clear();
-        queue.add(request);
         request.setShouldCache(false);
         // 20000 ms with 1 retry and multiplier 1.0: the first try waits 20 s, and the retry waits
         // 20000 + 20000 × 1.0 = 40 s.
         request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        queue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -294,8 +308,6 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
                             fieldCode=3;
 
                         }
-                    // Stored on every class pick as well, before the server has accepted anything.
-                    PreferenceManager.getDefaultSharedPreferences( Update_Grade.this).edit().putInt("GradeCode1", gradeCode).apply();
 
                     }
                 break;

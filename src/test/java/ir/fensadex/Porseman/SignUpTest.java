@@ -308,12 +308,12 @@ public class SignUpTest extends TestSupport {
     }
 
     @Test
-    public void gradeChangeWithoutClassIsRefusedAndSpinnerCloses() {
+    public void gradeChangeWithoutClassIsRefusedBeforeSending() {
         Store.Student s = registeredAndStarted();
         Update_Grade change = open(Update_Grade.class);
         change.ChangAccepted(null);
-        waitUntil(() -> str(R.string.AlertNo1).equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(str(R.string.CodingGetPro14), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("8", s.grade);
         assertNull(shadowOf(change).getNextStartedActivity());
     }
