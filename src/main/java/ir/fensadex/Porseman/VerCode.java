@@ -22,6 +22,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
@@ -50,6 +51,15 @@ public class VerCode extends AppCompatActivity {
     private TextView timerView;
     private String smsUrl;
     private static ProgressDialog progressDialog;
+    private static RequestQueue requestQueue;
+    private CountDownTimer resendTimer;
+
+    private static RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     // Submit the OTP code for validation
     private static void submitCode() {
@@ -93,9 +103,11 @@ public class VerCode extends AppCompatActivity {
                                 Toast.makeText(appContext, R.string.AlertNo, Toast.LENGTH_LONG).show();
                             }
                         } catch (Exception ex) {
-                            // Non-JSON replies or a missing result key end here and are only
-                            // printed. No toast appears.
+                            // Non-JSON replies or a missing result key end here; the error is
+                            // printed and AlertNo is shown.
                             ex.printStackTrace();
+                            progressDialog.dismiss();
+                            Toast.makeText(appContext, R.string.AlertNo, Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -123,7 +135,7 @@ public class VerCode extends AppCompatActivity {
         // With caching off, every submission reaches the server instead of reusing an earlier
         // reply.
         codeRequest.setShouldCache(false);
-        Volley.newRequestQueue(appContext).add(codeRequest);
+        getRequestQueue(appContext).add(codeRequest);
     }
 
     // Request SMS for OTP
@@ -149,6 +161,8 @@ public class VerCode extends AppCompatActivity {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            progressDialog.dismiss();
+                            Toast.makeText(VerCode.this, R.string.AlertNo, Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -176,7 +190,7 @@ public class VerCode extends AppCompatActivity {
         // asks for at most one SMS.
         smsRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 1f));
         smsRequest.setShouldCache(false);
-        Volley.newRequestQueue(VerCode.this).add(smsRequest);
+        getRequestQueue(VerCode.this).add(smsRequest);
     }
 
     // Handle phone click to submit the OTP code
@@ -251,7 +265,7 @@ public class VerCode extends AppCompatActivity {
         countdownTimer.setClickable(false);
 
         // Start the countdown timer
-        new CountDownTimer(180000, 1000) {  // 3 minutes = 180000 milliseconds
+        resendTimer = new CountDownTimer(180000, 1000) {  // 3 minutes = 180000 milliseconds
             // Example: 125000 ms left shows 2 minutes and 125 - 120 = 5 seconds.
             public void onTick(long millisUntilFinished) {
                 // Show remaining time in the TextView
@@ -276,5 +290,13 @@ public class VerCode extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
