@@ -105,9 +105,9 @@ public class SettingsTest extends TestSupport {
         return list.findViewHolderForAdapterPosition(position);
     }
 
-    private static void assertExpandsAndCollapses(Activity a, String question2, String answer2) {
+    private static void assertExpandsAndCollapses(Activity a, int rows, String question2, String answer2) {
         RecyclerView list = a.findViewById(R.id.fancy_accordion_view);
-        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(rows, list.getAdapter().getItemCount());
         for (int i = 0; i < 6; i++) assertTrue(faqRow(list, i) instanceof CollapsedViewHolder);
 
         faqRow(list, 2).itemView.performClick();
@@ -129,20 +129,20 @@ public class SettingsTest extends TestSupport {
     @Test
     public void generalFaqItemsExpandAndCollapse() {
         SampleActivity a = Robolectric.buildActivity(SampleActivity.class).setup().get();
-        assertExpandsAndCollapses(a, str(R.string.FAQ3), str(R.string.FAns3));
+        assertExpandsAndCollapses(a, 8, str(R.string.FAQ3), str(R.string.FAns3));
     }
 
     @Test
     public void coordinatorFaqItemsExpandAndCollapse() {
         sampleactivityN a = Robolectric.buildActivity(sampleactivityN.class, new Intent().putExtra("Question", "Answer"))
                 .setup().get();
-        assertExpandsAndCollapses(a, str(R.string.FAQ3Cor), str(R.string.FAns3Cor));
+        assertExpandsAndCollapses(a, 6, str(R.string.FAQ3Cor), str(R.string.FAns3Cor));
     }
 
     @Test
     public void restrictionFaqItemsExpandAndCollapse() {
         FAQlimitation a = Robolectric.buildActivity(FAQlimitation.class).setup().get();
-        assertExpandsAndCollapses(a, str(R.string.FAQLimit3), str(R.string.FAQLimitAns3));
+        assertExpandsAndCollapses(a, 6, str(R.string.FAQLimit3), str(R.string.FAQLimitAns3));
         a.findViewById(R.id.BackPressed).performClick();
         assertTrue(a.isFinishing());
     }

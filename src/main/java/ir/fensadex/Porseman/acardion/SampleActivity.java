@@ -74,13 +74,13 @@ public class SampleActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds six rows, indices 0 to 5. Each QaItem is wrapped in ExpandableItemHolder because both view holders
+     * Builds eight rows, indices 0 to 7. Each QaItem is wrapped in ExpandableItemHolder because both view holders
      * cast the wrapped value back to QaItem.
      */
     private void loadItems() {
-        final List<ExpandableItemHolder> adapterItems = new ArrayList<>(6);
+        final List<ExpandableItemHolder> adapterItems = new ArrayList<>(8);
 
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 8; i++) {
             QaItem item = QaItem.create(getQuestion(i),getAnswer(i));
             adapterItems.add(new ExpandableItemHolder(item));
         }
