@@ -44,8 +44,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
     List<FollowerItem> items = Collections.emptyList();
     private Context context;
     /**
-     * This flag is shared by every row and is set only in the response callbacks. The 1000 ms
-     * checks in the click handler read it.
+     * This flag is shared by every row. It is cleared when a toggle is clicked and set in the
+     * response callbacks. The 1000 ms checks in the click handler read it.
      */
     private Boolean followed = false;
 
@@ -156,9 +156,10 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                 // Otherwise it unfollows.
                 if (holder.followedIcon.getVisibility() == View.VISIBLE) {
                     holder.progressBar.setVisibility(View.VISIBLE);
+                    followed = false;
                     followUser(item.chatCode);
                     // The row changes after 1000 ms only if followed is true by then. If it is
-                    // not, the progress bar stays visible.
+                    // not, the progress bar is hidden and the row keeps its state.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -168,6 +169,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                                 holder.progressBar.setVisibility(View.INVISIBLE);
                                 holder.followedIcon.setVisibility(View.INVISIBLE);
                                 holder.followIcon.setVisibility(View.VISIBLE);
+                            } else {
+                                holder.progressBar.setVisibility(View.INVISIBLE);
                             }
                         }
                     }, 1000);
@@ -175,6 +178,7 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                     // The background is reset before the request is sent, not after the response.
                     holder.followRequest.setBackground(context.getResources().getDrawable(R.drawable.giftcardtitle));
                     holder.progressBar.setVisibility(View.VISIBLE);
+                    followed = false;
                     unfollowUser(item.chatCode);
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -186,6 +190,8 @@ public class FollowAdapter extends RecyclerView.Adapter<FollowAdapter.FollowView
                                 holder.followRequest.setCardBackgroundColor(context.getResources().getColor(R.color.withcolor));
                                 holder.followedIcon.setVisibility(View.VISIBLE);
                                 holder.followIcon.setVisibility(View.INVISIBLE);
+                            } else {
+                                holder.progressBar.setVisibility(View.INVISIBLE);
                             }
                         }
                     }, 1000);
