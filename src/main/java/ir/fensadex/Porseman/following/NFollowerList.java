@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,14 +72,14 @@ private StringRequest request;
         {
             if (listType.equals("Following"))
             {
-                if (followingListJson.isEmpty())
+                if (followerListJson.isEmpty())
                     parsedArray = new JSONArray(PreferenceManager.getDefaultSharedPreferences(this).getString("FollowerList",""));
                 else
                     parsedArray = new JSONArray(followerListJson);
             }
             else
             {
-                if (followingListJson.isEmpty())
+                if (followerListJson.isEmpty())
                     parsedArray = new JSONArray(PreferenceManager.getDefaultSharedPreferences(this).getString("FollowerList",""));
                 else
                     parsedArray = new JSONArray(followerListJson);
@@ -143,17 +144,17 @@ private StringRequest request;
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error instanceof NetworkError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    getString(R.string.AlertNet2);
+                    Toast.makeText(NFollowerList.this, getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -259,6 +260,7 @@ private StringRequest request;
                 }
             } else {
                 if (followingListJson.isEmpty()) {
+                    header.setText(getString(R.string.Nfollowlist2));
                     fetchList();
                 } else {
                     header.setText(getString(R.string.Nfollowlist2));
