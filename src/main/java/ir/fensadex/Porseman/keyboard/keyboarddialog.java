@@ -1378,7 +1378,7 @@ public class keyboarddialog extends Activity {
         end1 = Math.max(inputField.getSelectionEnd(), 0);
         if (end1 - start1 > 0) {
             inputField.getText().replace(Math.min(start1, end1), Math.max(start1, end1),
-                    " ln(?) ", 0, 6);
+                    " ln(?) ", 0, " ln(?) ".length());
         } else {
             inputField.getText().insert(inputField.getSelectionStart(), " ln(?) ");
         }
@@ -1554,9 +1554,9 @@ public class keyboarddialog extends Activity {
         end1 = Math.max(inputField.getSelectionEnd(), 0);
         if (end1 - start1 > 0) {
             inputField.getText().replace(Math.min(start1, end1), Math.max(start1, end1),
-                    " \\pi", 0, " \\pi".length());
+                    " \\pi ", 0, " \\pi ".length());
         } else {
-            inputField.getText().insert(inputField.getSelectionStart(), " \\pi");
+            inputField.getText().insert(inputField.getSelectionStart(), " \\pi ");
         }
     }
 
