@@ -33,6 +33,7 @@ import java.time.Duration;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import io.github.kexanie.library.MathView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -360,9 +361,14 @@ public class SettingsTest extends TestSupport {
         a.findViewById(R.id.addrow).performClick();
         idle();
         assertEquals(6, list.getAdapter().getItemCount());
-        shownRow(shownRows(a, R.id.rvAnimals, 6), 0).performClick();
+        // the last row moved down by the insert; deleting it removes that row, not its old index
+        shownRow(shownRows(a, R.id.rvAnimals, 6), 5).performClick();
         clickAndRun(ShadowDialog.getLatestDialog().findViewById(R.id.SecondTxt));
         assertEquals(5, list.getAdapter().getItemCount());
+        idle();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < 5; i++) names.append(((MathView) shownRow(list, i).findViewById(R.id.formula_two)).getText()).append(' ');
+        assertEquals("Horse Cow Pig Camel Sheep ", names.toString());
     }
 
     @Test

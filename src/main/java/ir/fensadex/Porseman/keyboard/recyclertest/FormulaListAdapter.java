@@ -67,11 +67,16 @@ public class FormulaListAdapter extends RecyclerView.Adapter<FormulaListAdapter.
                     @Override
                     public void onClick(View view) {
                         Intent newChangeIntent = new Intent(context, keyboarddialog.class);
-                        // position is fixed when the row is bound and is passed as a string extra
+                        // position is read from the holder when tapped and is passed as a string extra
                         // with the row text under "String".
-                        newChangeIntent.putExtra("position", String.valueOf(position));
-                        newChangeIntent.putExtra("String",items.get(position));
-                        Log.d("Stringdata", "onClick: " +String.valueOf(position) );
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        newChangeIntent.putExtra("position", String.valueOf(currentPosition));
+                        newChangeIntent.putExtra("String",items.get(currentPosition));
+                        Log.d("Stringdata", "onClick: " +String.valueOf(currentPosition) );
                         context.startActivity(newChangeIntent);
                         dialog.dismiss();
                     }
@@ -83,14 +88,19 @@ public class FormulaListAdapter extends RecyclerView.Adapter<FormulaListAdapter.
                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
                         // The deleted position is stored before removal so it survives this
                         // dialog.
-                        prefs.edit().putString("deletposition", String.valueOf(position)).apply();
+                        int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION) {
+                            dialog.dismiss();
+                            return;
+                        }
+                        prefs.edit().putString("deletposition", String.valueOf(currentPosition)).apply();
                         // The ask screen keeps its own list; any other host (RecyclerTest) loses
                         // the row here.
                         if (context instanceof NAskQuestion) {
-                            ((NAskQuestion)context).removeKeyboardItem(position);
+                            ((NAskQuestion)context).removeKeyboardItem(currentPosition);
                         } else {
-                            items.remove(position);
-                            notifyItemRemoved(position);
+                            items.remove(currentPosition);
+                            notifyItemRemoved(currentPosition);
                         }
                         dialog.dismiss();
                     }
