@@ -77,6 +77,7 @@ public class NSettingActivity extends AppCompatActivity {
             shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, mysubject);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, mysubject);
             // A chooser is always shown, titled from a string resource, rather than a default
             // share target.
             startActivity(Intent.createChooser(shareIntent, getString(R.string.NfirsttabN30)));
