@@ -89,7 +89,7 @@ public class OtpEditText extends AppCompatEditText {
 
             if (getText().length() > i) {
                 float middle = startX + mCharSize / 2;
-                canvas.drawText(text, i, i + 1, middle - textWidths[0] / 2, bottom - baselineOffset, getPaint());
+                canvas.drawText(text, i, i + 1, middle - textWidths[i] / 2, bottom - baselineOffset, getPaint());
             }
 
             if (textSize < 0) {
