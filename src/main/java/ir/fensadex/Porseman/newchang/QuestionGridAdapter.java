@@ -52,6 +52,7 @@ public class QuestionGridAdapter extends RecyclerView.Adapter<QuestionGridAdapte
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.lessonIcon.setImageDrawable(null);
         }
 
         holder.lessonName.setTextColor(context.getResources().getColor(R.color.iconnotclicked));
