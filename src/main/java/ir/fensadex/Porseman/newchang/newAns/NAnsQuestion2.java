@@ -243,7 +243,7 @@ public class NAnsQuestion2 extends AppCompatActivity {
     }
 
     /**
-     * Tapping the dialog button starts the confirm request without dismissing this dialog. The
+     * Tapping the dialog button dismisses this dialog and starts the confirm request. The
      * activity closes when the request returns.
      */
     public void showConfirmBestDialog() {
@@ -260,6 +260,7 @@ public class NAnsQuestion2 extends AppCompatActivity {
             Exitbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    dialog.dismiss();
                     confirmQuestion();
                 }
             });
@@ -290,7 +291,7 @@ public class NAnsQuestion2 extends AppCompatActivity {
             Exitbtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-
+                    dialog.dismiss();
                     confirmQuestion();
                 }
             });
