@@ -69,7 +69,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
 
                 // A listener must be set before any click. number is sent as text, so number 12
                 // becomes lessonCode "12"; lessonImg is the payload string unchanged.
-                listener.onLessonClick(item.text, String.valueOf(item.number), item.payload.toString());
+                listener.onLessonClick(item.text, String.valueOf(item.number), item.payload == null ? null : item.payload.toString());
             }
         });
     }
