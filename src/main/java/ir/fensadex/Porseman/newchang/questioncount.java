@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -93,6 +94,8 @@ public class questioncount extends AppCompatActivity {
 
                 @Override
                 public void onFailure(Call<LessonResult> call, Throwable t) {
+                    Log.e("QuestionCount", "AnswerCount request failed", t);
+                    Toast.makeText(questioncount.this, "خطا در دریافت اطلاعات", Toast.LENGTH_LONG).show();
                 }
             });
     }
