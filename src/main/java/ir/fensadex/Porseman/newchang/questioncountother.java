@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -95,6 +96,8 @@ public class questioncountother extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LessonResult> call, Throwable t) {
+                Log.e("QuestionCount", "AnswerCount request failed", t);
+                Toast.makeText(questioncountother.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -127,6 +130,8 @@ public class questioncountother extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<LessonResult> call, Throwable t) {
+                Log.e("QuestionCount", "AnswerCountOther request failed", t);
+                Toast.makeText(questioncountother.this, "خطا در ارتباط با سرور", Toast.LENGTH_SHORT).show();
             }
         });
     }
