@@ -149,6 +149,6 @@ public class show_full extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        int status = grantResults[0];
+        int status = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
     }
 }
