@@ -89,7 +89,7 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
 
         @Override
         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            // The progress bar stays visible on failure, because only onResourceReady hides it.
+            holder.progressBar.setVisibility(View.GONE);
             return false;
         }
 
