@@ -200,8 +200,8 @@ public class AnswerCorAdapter extends RecyclerView.Adapter<AnswerCorAdapter.Answ
 
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // Returning false lets Glide handle the failure as usual. The progress bar
-                    // stays visible, because only success hides it.
+                    // Returning false lets Glide handle the failure as usual.
+                    holder.progressBar.setVisibility(View.GONE);
                     return false;
                 }
 
