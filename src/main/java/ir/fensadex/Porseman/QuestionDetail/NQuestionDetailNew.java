@@ -273,8 +273,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
                                     questionImageUrl = QPServer;
                                     RequestBuilder<Drawable> requestBuilder = Glide.with(NQuestionDetailNew.this).load(QPServer);
                                     // Returning false lets Glide still put the drawable into the
-                                    // view. Only a successful load hides the progress bar, so
-                                    // after a failed load it stays visible.
+                                    // view. Either callback hides the progress bar.
                                     requestBuilder.listener(new RequestListener<Drawable>() {
                                         @Override
                                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -284,6 +283,7 @@ public class NQuestionDetailNew extends AppCompatActivity {
 
                                         @Override
                                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                            RefreshImg.setVisibility(View.GONE);
                                             return false;
                                         }
                                     });
