@@ -69,7 +69,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
                         public void onClick(View view) {
 
                             Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsurl));
-                            context.startActivity(myIntent);
+                            try {
+                                context.startActivity(myIntent);
+                            } catch (android.content.ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
 
                         }
                     });
