@@ -126,7 +126,11 @@ public class NoAnswerFragment extends Fragment {
                 SharedPreferences clickPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 String urlAd = clickPreferences.getString(getString(R.string.urlads), "Nothing");
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlAd));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
