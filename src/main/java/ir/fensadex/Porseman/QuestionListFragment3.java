@@ -456,7 +456,11 @@ public class QuestionListFragment3 extends Fragment {
             public void onClick(View v) {
                 String urlAds = PreferenceManager.getDefaultSharedPreferences(getContext()).getString(getString(R.string.urlads), "Nothing");
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlAds));
-                startActivity(browserIntent);
+                try {
+                    startActivity(browserIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
