@@ -342,7 +342,11 @@ public class MyQuestionDetail extends NQuestionDetailNew {
             public void onClick(View view) {
                 String urls=PreferenceManager.getDefaultSharedPreferences(MyQuestionDetail.this).getString(MyQuestionDetail.this.getString(R.string.urlads),"");
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(urls));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         try {
