@@ -204,9 +204,10 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
      * items, so answers accumulate across calls.
      */
     private void loadQuestionDetail() {
-        RequestQueue requestQueue = Volley.newRequestQueue(NQuestionDetailNewCor.this);
+        final RequestQueue requestQueue = Volley.newRequestQueue(NQuestionDetailNewCor.this);
         questionRequest = new StringRequest(Request.Method.GET, questionUrl, new com.android.volley.Response.Listener<String>() {
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     // nextValue() may return a JSONArray or a plain value. The cast then throws,
                     // and the outer catch leaves the screen without question or answers.
@@ -380,6 +381,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
                 questionProgress.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
@@ -702,8 +704,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
     }
     /**
-     * Continue does not dismiss this dialog. It stays open until confirmQuestion finishes the
-     * activity.
+     * Continue dismisses this dialog before confirmQuestion finishes the activity.
      */
     public void showConfirmQuestionDialog() {
         try {
@@ -718,6 +719,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
             Continue.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
 
+                  dialog_like.dismiss();
                   confirmQuestion();
                 }
             });
@@ -793,7 +795,11 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                         String url1 = PreferenceManager.getDefaultSharedPreferences(NQuestionDetailNewCor.this).getString(getString(R.string.urlads), "");
 
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url1));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (android.content.ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
         try {
