@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,12 +64,13 @@ public class UnansweredQuestionsFragment extends Fragment {
      * to questions and never cleared here, so a second call adds the same rows again.
      */
     private void loadQuestions() {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String url = listUrl;
         Log.d("getlistUrl",listUrl);
         listRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                requestQueue.stop();
                 try {
                     // The response must be a JSON object holding a "Result" array. A bare array,
                     // malformed text or a missing key throws, and the catch shows the Ntab21 text
@@ -125,18 +127,20 @@ public class UnansweredQuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                progressBar.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
-                    String message = getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    String message = getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    String message = getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    String message = getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    String message = getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    String message = getString(R.string.AlertNet2);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -187,7 +191,11 @@ public class UnansweredQuestionsFragment extends Fragment {
                 SharedPreferences prefs1 = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 String adsurl = prefs1.getString(getString(R.string.urlads), "Nothing");
                 Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsurl));
-                startActivity(myIntent);
+                try {
+                    startActivity(myIntent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         return view;
