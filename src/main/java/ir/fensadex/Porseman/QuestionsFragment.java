@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,11 +90,12 @@ public class QuestionsFragment extends Fragment {
      * object holding a "Result" array.
      */
     private void requestTopStudents(){
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         topStudentRequest = new StringRequest(Request.Method.GET, topStudentUrl,
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
+                    requestQueue.stop();
                     try
                     {
                         // The spinner is hidden before parsing, so it disappears even when the
@@ -132,20 +134,22 @@ public class QuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                topStudentProgress.setVisibility(View.INVISIBLE);
                 // Error types map to three messages: network and auth, server and parse, and
-                // timeout. Any other error type falls through with no action.
+                // timeout. Any other error type falls through with no message.
                 if (error instanceof NetworkError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    getString(R.string.AlertNet2);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -162,11 +166,12 @@ public class QuestionsFragment extends Fragment {
      * the adapter is not attached.
      */
     private void requestQuestions(){
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         questionRequest = new StringRequest(Request.Method.GET, questionUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        requestQueue.stop();
                         try
                         {
                             questionProgress.setVisibility(View.INVISIBLE);
@@ -238,18 +243,20 @@ public class QuestionsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                requestQueue.stop();
+                questionProgress.setVisibility(View.INVISIBLE);
                 if (error instanceof NetworkError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof AuthFailureError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ParseError) {
-                    getString(R.string.AlertNet1);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet1), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof NoConnectionError) {
-                    getString(R.string.AlertNet);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof TimeoutError) {
-                    getString(R.string.AlertNet2);
+                    Toast.makeText(getActivity(), getString(R.string.AlertNet2), Toast.LENGTH_SHORT).show();
                 }
             }
         });
