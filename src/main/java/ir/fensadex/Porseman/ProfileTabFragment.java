@@ -88,7 +88,8 @@ public class ProfileTabFragment extends Fragment  {
 
     /**
      * Fetches the follower and following lists for studentCode and fills the two counters. The
-     * spinners stay visible until a response is parsed. A new RequestQueue is made on every call.
+     * spinners stay visible until a response is parsed or the request fails. A new RequestQueue
+     * is made on every call and stopped when it answers.
      */
     private void loadFollowData()
         {
@@ -97,10 +98,11 @@ public class ProfileTabFragment extends Fragment  {
              String webServiceUrl = getString(R.string.FollowingService) + studentCode;
              Log.d("UrlFollow" , webServiceUrl);
 
-             RequestQueue requestQueue = Volley.newRequestQueue(getActivity()) ;
+             final RequestQueue requestQueue = Volley.newRequestQueue(getActivity()) ;
              followRequest = new StringRequest(Request.Method.GET, webServiceUrl, new Response.Listener<String>() {
                  @Override
                  public void onResponse(String responseJson) {
+                     requestQueue.stop();
                      try{
                          // The response must be a JSON object with "follower" and "following"
                          // arrays. Any parse or cast failure is caught and printed, and the
@@ -119,6 +121,9 @@ public class ProfileTabFragment extends Fragment  {
                  @Override
                  public void onErrorResponse(VolleyError volleyError) {
 
+                     requestQueue.stop();
+                     followerProgress.setVisibility(View.INVISIBLE);
+                     followingProgress.setVisibility(View.INVISIBLE);
                      String message = null;
                      if (volleyError instanceof NetworkError) {
                          message = getString(R.string.AlertNet);
@@ -133,6 +138,8 @@ public class ProfileTabFragment extends Fragment  {
                      } else if (volleyError instanceof TimeoutError) {
                          message = getString(R.string.AlertNet2);
                      }
+                     if (message != null)
+                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                  }
              });
 
@@ -246,6 +253,9 @@ public class ProfileTabFragment extends Fragment  {
         followerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (followerArray == null || followingArray == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), NFollowerList.class);
                 intent.putExtra(getString(R.string.FollowerList),followerArray.toString());
                 intent.putExtra(getString(R.string.FollowingList),followingArray.toString());
@@ -265,6 +275,9 @@ public class ProfileTabFragment extends Fragment  {
         followingLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (followerArray == null || followingArray == null) {
+                    return;
+                }
                 Intent intent = new Intent(getActivity(), NFollowerList.class);
                 intent.putExtra(getString(R.string.FollowerList),followerArray.toString());
                 intent.putExtra(getString(R.string.FollowingList),followingArray.toString());
@@ -293,6 +306,7 @@ public class ProfileTabFragment extends Fragment  {
                             + getString(R.string.SendForGifLine) + getString(R.string.SendForGifLine) + getString(R.string.SendForGif611) ;
                     sharingIntent.setType("text/plain");
                     sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareBody);
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
                     startActivity(Intent.createChooser(sharingIntent, getString(R.string.PorsanShr)));
                 } catch (Exception e) {
                     Log.e("ShareApp", e.getMessage());
