@@ -114,6 +114,7 @@ private StringRequest request;
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                queue.stop();
 
                 JSONObject obj;
                 try {
@@ -143,6 +144,7 @@ private StringRequest request;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 if (error instanceof NetworkError) {
                     Toast.makeText(NFollowerList.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
