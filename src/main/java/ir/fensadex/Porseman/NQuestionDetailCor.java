@@ -543,8 +543,8 @@ public class NQuestionDetailCor extends AppCompatActivity {
                                 String commentDate = commentObject.getString("CommentDate");
 
                                 // The match relies on the "code mobile" format built in onCreate
-                                // at currentUserName. Comments added in onActivityResult do not
-                                // raise this count.
+                                // at currentUserName. Comments added in onActivityResult raise
+                                // this count too.
                                 if (commentInfo.second.equals(currentUserName))
                                     ownCommentCount++;
 
@@ -648,6 +648,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
                     info.third = name2;
                 }
                 comments.add(info);
+                ownCommentCount++;
                 commentAdapter = new CommentAdapter(this, comments);
                 recycler.setLayoutManager(layoutManager);
                 recycler.setAdapter(commentAdapter);
