@@ -161,6 +161,7 @@ public class NComment extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(NComment.this, getString(R.string.Ncomment4), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
