@@ -100,9 +100,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                     holder.answerTextView.setText(s3.substring(0, s3.indexOf("$$")));
                     Log.d("QuestionText", "onCreate: " + s3);
                     s3 = s3.substring(s3.indexOf("$$"));
-                    // "$$" is swapped for a marker and split on, so segments come back in reverse
+                    // "$$" is swapped for a marker and split on, so segments come back in
                     // order, each followed by a LaTeX line break, all wrapped in "$$". E.g.
-                    // "$$a$$b$$" splits to ["", "a", "b"] and becomes "$$b\\a\\$$". Text
+                    // "$$a$$b$$" splits to ["", "a", "b"] and becomes "$$a\\b\\$$". Text
                     // containing the marker word is split there too.
                     s3 = s3.replace("$$", "mathy");
                     String arr[] = s3.split("mathy");
@@ -118,7 +118,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.AnswerView
                                 e.printStackTrace();
                             }
 
-                            question = a +"\\\\"+question;
+                            question = question + a + "\\\\";
                             Log.d("QuestionText", "onCreate: " + question);
 
                         }
