@@ -397,15 +397,15 @@ public class NanswerQuestionN extends AppCompatActivity {
     }
 
     /**
-     * Places bitmap2 to the right of bitmap1, top aligned. The output height comes from bitmap1
-     * alone.
+     * Places bitmap2 to the right of bitmap1, top aligned. The output height is the taller of the
+     * two.
      */
     public Bitmap mergeBitmaps(Bitmap bitmap1, Bitmap bitmap2) {
         Bitmap resultBitmap = null;
         if (bitmap1.getWidth() > bitmap2.getWidth()){
-            resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+            resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), Math.max(bitmap1.getHeight(), bitmap2.getHeight()), Bitmap.Config.ARGB_8888);
         }else {
-            resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+            resultBitmap = Bitmap.createBitmap(bitmap1.getWidth() + bitmap2.getWidth(), Math.max(bitmap1.getHeight(), bitmap2.getHeight()), Bitmap.Config.ARGB_8888);
         }
 
         Canvas canvas = new Canvas(resultBitmap);
@@ -559,15 +559,16 @@ public class NanswerQuestionN extends AppCompatActivity {
                 e.printStackTrace();
             }
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
-            // A capture with EXTRA_OUTPUT returns no Intent, or one whose action is
-            // ACTION_IMAGE_CAPTURE. A gallery pick returns the chosen image in getData().
+            // A capture with EXTRA_OUTPUT returns no Intent, one whose action is
+            // ACTION_IMAGE_CAPTURE, or one with no action and no data. A gallery pick returns the
+            // chosen image in getData().
             final boolean isCamera;
             if (data == null) {
                 isCamera = true;
             } else {
                 final String action = data.getAction();
                 if (action == null) {
-                    isCamera = false;
+                    isCamera = data.getData() == null;
                 } else {
                     isCamera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
                 }
@@ -837,11 +838,12 @@ public class NanswerQuestionN extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only the first grant, WRITE_EXTERNAL_STORAGE in the order requested, decides; the
+        // Both grants, WRITE_EXTERNAL_STORAGE and CAMERA in the order requested, must pass; the
         // request code is not checked.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // an interrupted request delivers no results
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             launchImagePicker();
         } else {
             Toast.makeText(NanswerQuestionN.this,getString(R.string.Nanswer13),Toast.LENGTH_LONG).show();

@@ -227,9 +227,10 @@ public class AnswerTest extends TestSupport {
         // two photos, the second merged to the right of the first
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         attach(screen, R.id.imageButton, galleryPicture(40, 30));
-        attach(screen, R.id.imageButton2, galleryPicture(60, 30));
+        attach(screen, R.id.imageButton2, galleryPicture(60, 50));
         Bitmap merged = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.imageButton)).getDrawable()).getBitmap();
         assertEquals(100, merged.getWidth());
+        assertEquals(50, merged.getHeight());
 
         type(screen, "It is one half.");
         sendAndConfirm(screen);
