@@ -426,8 +426,8 @@ public class NanswerQuestionNCor extends AppCompatActivity {
 
         }else if (requestCode == 3 && resultCode == RESULT_OK) {
             // The camera writes into cameraImageUri through EXTRA_OUTPUT and may return no Intent,
-            // or one whose action is ACTION_IMAGE_CAPTURE. A gallery pick returns its Uri in
-            // data.getData().
+            // one whose action is ACTION_IMAGE_CAPTURE, or one with neither action nor data. A
+            // gallery pick returns its Uri in data.getData().
             boolean isCamera = false;
             if (data == null) {
                 isCamera = true;
@@ -435,6 +435,8 @@ public class NanswerQuestionNCor extends AppCompatActivity {
                 final String action = data.getAction();
                 if (action != null) {
                     isCamera = action.equals(MediaStore.ACTION_IMAGE_CAPTURE);
+                } else {
+                    isCamera = data.getData() == null;
                 }
             }
 
