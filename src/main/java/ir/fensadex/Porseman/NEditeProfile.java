@@ -320,8 +320,8 @@ public class NEditeProfile extends AppCompatActivity implements
 
         // isCamera stays true when the result has no Intent, because a camera given EXTRA_OUTPUT
         // writes to imageUri and can return no data. A returned Intent with no action is treated
-        // as a gallery pick. One whose action is ACTION_IMAGE_CAPTURE is treated as a camera
-        // result.
+        // as a gallery pick only if it carries data. One whose action is ACTION_IMAGE_CAPTURE is
+        // treated as a camera result.
         boolean isCamera = true;
         if (resultCode == RESULT_OK) {
             // Request code 3: result of the camera/gallery chooser
@@ -332,7 +332,7 @@ public class NEditeProfile extends AppCompatActivity implements
                 } else {
                     final String action = data.getAction();
                     if (action == null) {
-                        isCamera = false;
+                        isCamera = data.getData() == null;
                     } else {
                         isCamera = action
                                 .equals(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -437,11 +437,12 @@ public class NEditeProfile extends AppCompatActivity implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The request code is not checked. The chooser opens when the first requested permission,
-        // WRITE_EXTERNAL_STORAGE, was granted. Otherwise a toast is shown.
+        // The request code is not checked. The chooser opens when both requested permissions,
+        // WRITE_EXTERNAL_STORAGE and CAMERA, were granted. Otherwise a toast is shown.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
 
             openCameraChooser();
         } else {
