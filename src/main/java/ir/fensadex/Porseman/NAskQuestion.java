@@ -577,10 +577,10 @@ public class NAskQuestion extends AppCompatActivity {
             Log.d("android10", "test1");
 
             Uri selectedImageUri;
-            // A camera app that writes to EXTRA_OUTPUT may return no data Intent. Null data or a
-            // capture action means the photo is in cameraImageUri and not in data.
+            // A camera app that writes to EXTRA_OUTPUT may return no data Intent. Null data, a
+            // capture action, or neither action nor data means the photo is in cameraImageUri.
             boolean isCamera = (data == null || MediaStore.ACTION_IMAGE_CAPTURE.equals(data
-                    .getAction()));
+                    .getAction()) || (data.getAction() == null && data.getData() == null));
             if (isCamera) {
                 selectedImageUri = cameraImageUri;
                 try {
@@ -768,9 +768,10 @@ public class NAskQuestion extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only grantResults[0] is checked, which is WRITE_EXTERNAL_STORAGE given the order
-        // requested in checkPermissions. The camera result and the requestCode are not looked at.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Both grantResults are checked, WRITE_EXTERNAL_STORAGE and CAMERA given the order
+        // requested in checkPermissions. The requestCode is not looked at.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
+                && (grantResults.length < 2 || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             openImagePicker();
         } else {
             Toast.makeText(this, getString(R.string.Nask14), Toast.LENGTH_LONG).show();
