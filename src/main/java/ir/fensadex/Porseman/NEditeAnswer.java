@@ -310,19 +310,19 @@ public class NEditeAnswer extends AppCompatActivity {
     }
     /**
      * Places the two images side by side, top at x=0 and bottom at x equal to the top width. The
-     * height comes from the top image only, so taller bottom rows are cut off.
+     * height is the taller of the two, so no rows are cut off.
      */
     public Bitmap combineBitmaps(Bitmap topBitmap, Bitmap bottomBitmap) {
         int width, height = 0;
 
         if(topBitmap.getWidth() > bottomBitmap.getWidth()) {
-            // For example, top 300x400 and bottom 200x500 give a 500x400 canvas, about 800,000
+            // For example, top 300x400 and bottom 200x500 give a 500x500 canvas, about 1,000,000
             // bytes at 4 bytes per pixel.
             width = topBitmap.getWidth() + bottomBitmap.getWidth();
-            height = topBitmap.getHeight();
+            height = Math.max(topBitmap.getHeight(), bottomBitmap.getHeight());
         } else {
             width = topBitmap.getWidth() + bottomBitmap.getWidth();
-            height = topBitmap.getHeight();
+            height = Math.max(topBitmap.getHeight(), bottomBitmap.getHeight());
         }
 
         Bitmap comboBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
