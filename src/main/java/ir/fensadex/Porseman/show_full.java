@@ -91,6 +91,7 @@ public class show_full extends AppCompatActivity {
             builder.setPositiveButton(getString(R.string.ShowFull1), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     photoView.setDrawingCacheEnabled(true);
+                    if (!(photoView.getDrawable() instanceof BitmapDrawable)) return;
                     Bitmap bm = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
                     MediaStore.Images.Media.insertImage(getContentResolver(), bm, "", "");
                 }
