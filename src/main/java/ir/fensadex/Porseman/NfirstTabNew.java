@@ -90,6 +90,7 @@ public class NfirstTabNew extends AppCompatActivity {
                 });
 
                 dialog5.show();
+                return;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,9 +98,9 @@ public class NfirstTabNew extends AppCompatActivity {
         // A second back press within two seconds leaves the screen
         if (exitArmed){
             super.onBackPressed();
+            return;
         }
-        // Later presses within the window reach super.onBackPressed; after it runs, the flag is
-        // still re-armed and the toast still shows.
+        // On the first press this only arms the flag and shows the exit hint.
         exitArmed = true;
 
         Toast.makeText(this,getString(R.string.Getout) , Toast.LENGTH_SHORT).show();
