@@ -229,6 +229,7 @@ public class Update_Grade extends Activity  implements AdapterView.OnItemSelecte
         switch (parent.getId()) {
             case R.id.spinnerGrade:
                 Object item = parent.getItemAtPosition(position);
+                gradeCode = -1;
                 // Grade position 0 hides the class spinner. Positions above 2 leave it unchanged.
                 if(position==0){
                     classSpinner.setVisibility(View.GONE);

@@ -311,10 +311,17 @@ public class SignUpTest extends TestSupport {
     public void gradeChangeWithoutClassIsRefusedBeforeSending() {
         Store.Student s = registeredAndStarted();
         Update_Grade change = open(Update_Grade.class);
+        int grade = prefs().getInt("GradeCode1", -1);
+        // a class picked under another grade no longer counts once the grade changes
+        choose(change, R.id.spinnerGrade, 2);
+        choose(change, R.id.spinnerClass, 5);
+        choose(change, R.id.spinnerGrade, 1);
         change.ChangAccepted(null);
         assertEquals(str(R.string.CodingGetPro14), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("8", s.grade);
+        // nothing was sent, so the stored grade stays
+        assertEquals(grade, prefs().getInt("GradeCode1", -1));
         assertNull(shadowOf(change).getNextStartedActivity());
     }
 
