@@ -64,7 +64,7 @@ public class GradeFilterAdapter extends RecyclerView.Adapter<GradeFilterAdapter.
 
         try {
             // The payload's text must parse as a drawable resource id. A null or non-numeric
-            // payload throws, gets caught, and leaves the icon from the view's previous binding.
+            // payload throws, gets caught, and clears the icon.
             Integer resourceId = Integer.valueOf(item.payload.toString());
             Log.d("GradeAdapter", "onBindViewHolder: "+resourceId.toString());
             Drawable dr = context.getResources().getDrawable(resourceId.intValue());
@@ -76,6 +76,7 @@ public class GradeFilterAdapter extends RecyclerView.Adapter<GradeFilterAdapter.
         } catch (Exception ex) {
 
             ex.printStackTrace();
+            holder.iconView.setImageDrawable(null);
         }
 
 

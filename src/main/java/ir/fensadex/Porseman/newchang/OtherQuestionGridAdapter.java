@@ -53,6 +53,7 @@ public class OtherQuestionGridAdapter extends RecyclerView.Adapter<OtherQuestion
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.lessonIcon.setImageDrawable(null);
         }
 
         holder.lessonName.setTextColor(context.getResources().getColor(R.color.iconnotclicked));

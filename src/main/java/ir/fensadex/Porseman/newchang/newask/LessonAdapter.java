@@ -51,8 +51,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
         try {
 
             // payload must parse as an int resource id. A missing or unparsable value, or an
-            // unknown id, is logged, and the row keeps whatever image its recycled view last
-            // showed.
+            // unknown id, is logged, and the row's image is cleared.
             Integer currentItemIcon = (Integer) Integer.valueOf(item.payload.toString());
             Log.d("GradeAdapter", "onBindViewHolder: " + currentItemIcon.toString());
             Drawable grcline = context.getResources().getDrawable(currentItemIcon);
@@ -60,6 +59,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
             holder.lessonIcon.setColorFilter(context.getResources().getColor(R.color.iconfiltrcolor));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.lessonIcon.setImageDrawable(null);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
