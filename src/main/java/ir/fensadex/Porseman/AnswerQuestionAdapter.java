@@ -275,22 +275,22 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
 
         final QuestionItem current = questions.get(position);
         final int pos = position;
-        holder.studentName.setText(current.e);
-        holder.sessionName.setText(current.d);
+        holder.studentName.setText(current.studentName);
+        holder.sessionName.setText(current.sectionName);
         // Only "@" is replaced here; "$$" stays as it is.
-        holder.questionText.setText(current.b.replaceAll("@", " "));
+        holder.questionText.setText(current.questionText.replaceAll("@", " "));
         // Hidden by default and shown only for a non-empty image URL. Either Glide callback hides
         // it again.
         holder.progressBar.setVisibility(View.GONE);
         try {
-            String imageUrl = current.c;
+            String imageUrl = current.questionImage;
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 holder.progressBar.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        RequestBuilder<Drawable> s = Glide.with(context).load(current.c);
+        RequestBuilder<Drawable> s = Glide.with(context).load(current.questionImage);
         // Returning false from both callbacks lets Glide handle the target in its usual way.
         s.listener(new RequestListener<Drawable>() {
             @Override
@@ -313,7 +313,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         // Display the image
         s.into(holder.questionImageView);
 
-        RequestCreator p = Picasso.with(context).load(current.f);
+        RequestCreator p = Picasso.with(context).load(current.studentImage);
         p.transform(new ImageLoadListener());
         p.error(R.drawable.unknown);
         p.into(holder.avatarImage);
@@ -334,24 +334,24 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(pos);
-                String qC = qI.a;
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionText), qI.b.replaceAll("@", " ")).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setStudentName), qI.e).apply();
+                String qC = qI.questionCode;
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionText), qI.questionText.replaceAll("@", " ")).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setStudentName), qI.studentName).apply();
                 // Joins two stored values with a single space, so "A" and "B" give "A B". With
-                // both missing the result is " ", which only matches an e that is one space.
+                // both missing the result is " ", which only matches a studentName that is one space.
                 String StudentCode = PreferenceManager.getDefaultSharedPreferences(context).
                         getString(context.getString(R.string.CodingArr26), "")
                         + " " + PreferenceManager.getDefaultSharedPreferences(context).
                         getString(context.getString(R.string.CodingArr8), "");
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setSEctionName), qI.d).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionImage), qI.c).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.a).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionerImg), qI.f).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setSEctionName), qI.sectionName).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionImage), qI.questionImage).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.questionCode).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionerImg), qI.studentImage).apply();
                 Boolean b = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.IsGuest), false);
                 if (b) {
                     Intent intent = new Intent(context, NAlertRegister.class);
                     context.startActivity(intent);
-                } else if (StudentCode.equals(qI.e)) {
+                } else if (StudentCode.equals(qI.studentName)) {
                     showAlertDialog();
                 } else {
                     String Statues = PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.Statues), "");
@@ -370,8 +370,8 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         holder.reportImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(pos);
-                String qC = qI.a;
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.a).apply();
+                String qC = qI.questionCode;
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.questionCode).apply();
                 Intent myIntent = new Intent(context, NReportDialoge.class);
                 // This cause value differs from the one the no-answer list sends.
                 myIntent.putExtra(context.getString(R.string.AlertCause), context.getString(R.string.AlertCauseQuestionCor));
@@ -381,7 +381,7 @@ public class AnswerQuestionAdapter extends RecyclerView.Adapter<AnswerQuestionAd
         holder.avatarImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(pos);
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), qI.g).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), qI.studentChatCode).apply();
                 final Intent myIntent = new Intent(context, NProfileDialoge.class);
                 context.startActivity(myIntent);
             }

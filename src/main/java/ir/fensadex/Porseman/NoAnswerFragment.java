@@ -181,16 +181,16 @@ public class NoAnswerFragment extends Fragment {
                             // a/"b becomes a\"b and then a"b.
                             str = str.replaceAll("/", "\\\\");
                             str = str.replaceAll("\\\\\"", "\"");
-                            addItem.b = str;
-                            addItem.a = item.getCode();
+                            addItem.questionText = str;
+                            addItem.questionCode = item.getCode();
                             item.getDate();
-                            addItem.d = item.getSection();
+                            addItem.sectionName = item.getSection();
                             item.getLesson();
                             // A "+" in the name becomes a space, so "first+last" becomes "first
                             // last".
-                            addItem.e = item.getStudentName().replaceAll("\\+", " ");
+                            addItem.studentName = item.getStudentName().replaceAll("\\+", " ");
                             item.getLog();
-                            addItem.g = item.getChat();
+                            addItem.studentChatCode = item.getChat();
                             String studentQuestionImage = item.getImage();
                             // This takes the last path segment: "/files/q/nopicture.png" gives
                             // "nopicture.png". With no "/", lastIndexOf returns -1, so the whole
@@ -202,12 +202,12 @@ public class NoAnswerFragment extends Fragment {
                             // and the unfilled "/files/[QuestionImg]" template both leave it
                             // unassigned.
                             if (!fakeImage.equals("nopicture.png") && !studentQuestionImage.equals("/files/[QuestionImg]")) {
-                                addItem.c = getString(R.string.Ntab2NC1)+ studentQuestionImage;
+                                addItem.questionImage = getString(R.string.Ntab2NC1)+ studentQuestionImage;
                             }
-                            // "[StudentImg]" is the unfilled template and leaves the avatar URL (f)
+                            // "[StudentImg]" is the unfilled template and leaves the avatar URL (studentImage)
                             // unassigned.
                             if (!studentImage.equals("[StudentImg]")) {
-                                addItem.f = getString(R.string.Ntab2Cor1)+ studentImage;
+                                addItem.studentImage = getString(R.string.Ntab2Cor1)+ studentImage;
                             }
                             noAnswerItems.add(addItem);
                         }
@@ -275,23 +275,23 @@ public class NoAnswerFragment extends Fragment {
                             String str = item.getText();
                             str = str.replaceAll("/", "\\\\");
                             str = str.replaceAll("\\\\\"", "\"");
-                            addItem.b = str;
-                            addItem.a = item.getCode();
+                            addItem.questionText = str;
+                            addItem.questionCode = item.getCode();
                             item.getDate();
-                            addItem.d = item.getSection();
+                            addItem.sectionName = item.getSection();
                             item.getLesson();
-                            addItem.e = item.getStudentName().replaceAll("\\+", " ");
+                            addItem.studentName = item.getStudentName().replaceAll("\\+", " ");
                             item.getLog();
-                            addItem.g = item.getChat();
+                            addItem.studentChatCode = item.getChat();
                             String studentQuestionImage = item.getImage();
                             String fakeImage = studentQuestionImage.substring(studentQuestionImage.lastIndexOf('/') + 1);
                             String studentImage = item.getStudentImage();
 
                             if (!fakeImage.equals("nopicture.png") && !studentQuestionImage.equals("/files/[QuestionImg]")) {
-                                addItem.c = getString(R.string.Ntab2N25)+ studentQuestionImage;
+                                addItem.questionImage = getString(R.string.Ntab2N25)+ studentQuestionImage;
                             }
                             if (!studentImage.equals("[StudentImg]")) {
-                                addItem.f = getString(R.string.Ntab2C2)+ studentImage;
+                                addItem.studentImage = getString(R.string.Ntab2C2)+ studentImage;
                             }
 
 

@@ -92,18 +92,18 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
     public void onBindViewHolder(final NoAnswerViewHolder holder, final int position) {
 
         QuestionItem current = questions.get(position);
-        holder.studentName.setText(TextFormatter.format(current.e));
-        holder.sessionName.setText(TextFormatter.format(current.d));
+        holder.studentName.setText(TextFormatter.format(current.studentName));
+        holder.sessionName.setText(TextFormatter.format(current.sectionName));
         // Each "@" and each "$$" becomes one space; "a@b$$c" shows as "a b c". replaceAll reads
         // its pattern as a regex, where "@" is a plain character; replace takes "$$" literally.
-        String request = current.b.replaceAll("@"," ").replace("$$"," ");
+        String request = current.questionText.replaceAll("@"," ").replace("$$"," ");
         holder.questionText.setText(request);
         // Both optional views are hidden first because a recycled holder may still show them from
         // an earlier row.
         holder.verifyText.setVisibility(View.GONE);
         holder.questionImage.setVisibility(View.GONE);
         try {
-            String imageUrl = current.c;
+            String imageUrl = current.questionImage;
             // This only makes the image view visible; nothing is loaded into it here.
             if (imageUrl != null && !imageUrl.isEmpty()) {
                 holder.questionImage.setVisibility(View.VISIBLE);
@@ -112,14 +112,14 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
             ex.printStackTrace();
         }
         try {
-            // Any value other than exactly "0" shows the verify label. A null h throws inside the
+            // Any value other than exactly "0" shows the verify label. A null questionConfirm throws inside the
             // try, which leaves the label hidden.
-            if (!current.h.equals("0")){
+            if (!current.questionConfirm.equals("0")){
                 holder.verifyText.setVisibility(View.VISIBLE);
             }
         } catch (Exception ignored) {
         }
-        RequestCreator p = Picasso.with(context).load(current.f);
+        RequestCreator p = Picasso.with(context).load(current.studentImage);
         p.transform(new ImageLoadListener());
         p.error(R.drawable.unknown);
         p.into(holder.avatarImage);
@@ -128,18 +128,18 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(position);
-                String qC = qI.a;
+                String qC = qI.questionCode;
                 // Only "@" is replaced here, not "$$", so the stored text can differ from the text
                 // shown in the row.
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionText), qI.b.replaceAll("@"," ")).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setStudentName), qI.e).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setSEctionName), qI.d).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionImage), qI.c).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("AskStudentChat", qI.g).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.a).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionerImg), qI.f).apply();
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("QuestionConfirmN", qI.h).apply();
-                // Guests go to registration. A signed-in user whose stored code equals g gets the
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionText), qI.questionText.replaceAll("@"," ")).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setStudentName), qI.studentName).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setSEctionName), qI.sectionName).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionImage), qI.questionImage).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("AskStudentChat", qI.studentChatCode).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.questionCode).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionerImg), qI.studentImage).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString("QuestionConfirmN", qI.questionConfirm).apply();
+                // Guests go to registration. A signed-in user whose stored code equals studentChatCode gets the
                 // warning, and everyone else opens the answer screen.
                 Boolean b= PreferenceManager.getDefaultSharedPreferences(context).getBoolean(context.getString(R.string.IsGuest), false);
                 if (b){
@@ -148,8 +148,8 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
                 }
                 else {
                     String myStudentcode=PreferenceManager.getDefaultSharedPreferences(context).getString(context.getString(R.string.MyStudentChat),"");
-                    String QuestionerCode=qI.g;
-                    // The stored code defaults to "". If g is null, equals returns false and the
+                    String QuestionerCode=qI.studentChatCode;
+                    // The stored code defaults to "". If studentChatCode is null, equals returns false and the
                     // answer screen opens.
                     if (myStudentcode.equals(QuestionerCode)) {
                         showAlertDialog();
@@ -166,18 +166,18 @@ public class NoAnswerQuestionAdapter extends RecyclerView.Adapter<NoAnswerQuesti
         holder.reportImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(position);
-                String qC = qI.a;
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.a).apply();
+                String qC = qI.questionCode;
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), qI.questionCode).apply();
                 Intent myIntent = new Intent(context, NReportDialoge.class);
                 myIntent.putExtra(context.getString(R.string.AlertCause),context.getString(R.string.AlertCauseQuestion));
                 context.startActivity(myIntent);
             }
         });
-        // g is stored under StudentChatCode so that the profile dialog can read it.
+        // studentChatCode is stored under StudentChatCode so that the profile dialog can read it.
         holder.avatarImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 QuestionItem qI = questions.get(position);
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), qI.g).apply();
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), qI.studentChatCode).apply();
                 final Intent myIntent = new Intent(context, NProfileDialoge.class);
                 context.startActivity(myIntent);
             }

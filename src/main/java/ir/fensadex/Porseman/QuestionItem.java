@@ -6,19 +6,19 @@ package ir.fensadex.Porseman;
  */
 public class QuestionItem {
     /** Question code. */
-    public String a;
+    public String questionCode;
     /** Question text. */
-    public String b;
+    public String questionText;
     /** Question image URL. */
-    public String c;
+    public String questionImage;
     /** Section name. */
-    public String d;
+    public String sectionName;
     /** Student name. */
-    public String e;
+    public String studentName;
     /** Student avatar URL. */
-    public String f;
+    public String studentImage;
     /** Chat code of the student who asked. */
-    public String g;
+    public String studentChatCode;
     /** QuestionConfirm. */
-    public String h;
+    public String questionConfirm;
 }

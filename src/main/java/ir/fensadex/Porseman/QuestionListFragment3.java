@@ -91,23 +91,23 @@ public class QuestionListFragment3 extends Fragment {
                     try {
                         for (Question question : result) {
                             QuestionItem item = new QuestionItem();
-                            item.b = question.getText();
+                            item.questionText = question.getText();
                             // Each "/" becomes a backslash, then backslash-quote collapses to a
                             // plain quote. The order matters: a/"b becomes a\"b, then a"b, so a
                             // slash right before a quote disappears.
-                            item.b = item.b.replaceAll("/", "\\\\");
-                            item.b = item.b.replaceAll("\\\\\"", "\"");
-                            item.a = question.getCode();
+                            item.questionText = item.questionText.replaceAll("/", "\\\\");
+                            item.questionText = item.questionText.replaceAll("\\\\\"", "\"");
+                            item.questionCode = question.getCode();
                             question.getDate();
-                            item.d = question.getSection();
+                            item.sectionName = question.getSection();
                             question.getLesson();
-                            item.e = question.getStudentName();
+                            item.studentName = question.getStudentName();
                             // Plus signs in names stand for spaces, e.g. "first+last" becomes
                             // "first last".
-                            item.e = item.e.replaceAll("\\+"," ");
+                            item.studentName = item.studentName.replaceAll("\\+"," ");
                             question.getLog();
-                            item.g = question.getChat();
-                            item.h = question.getQuestionConfirm();
+                            item.studentChatCode = question.getChat();
+                            item.questionConfirm = question.getQuestionConfirm();
 
                             String imageAddress = question.getImage();
                             // The name is the part after the last "/", e.g. "/files/q/12.png"
@@ -121,13 +121,13 @@ public class QuestionListFragment3 extends Fragment {
                             // Ntab2N1, while the unfiltered loader uses Ntab2N2.
                             if (!imageName.equals("nopicture.png")) {
                                 if (!imageAddress.equals("/files/[QuestionImg]")) {
-                                    item.c = getString(R.string.Ntab2N1) + imageAddress;
+                                    item.questionImage = getString(R.string.Ntab2N1) + imageAddress;
                                 }
                             }
                             // "[StudentImg]" means the student has no photo, so studentImage keeps
                             // its default.
                             if (!studentImageAddress.equals("[StudentImg]")) {
-                                item.f = getString(R.string.Ntab2N5) + studentImageAddress;
+                                item.studentImage = getString(R.string.Ntab2N5) + studentImageAddress;
                             }
                             noAnswerItems.add(item);
                         }
@@ -189,18 +189,18 @@ public class QuestionListFragment3 extends Fragment {
                     try {
                         for (Question question : result) {
                             QuestionItem item = new QuestionItem();
-                            item.b = question.getText();
-                            item.b = item.b.replaceAll("/", "\\\\");
-                            item.b = item.b.replaceAll("\\\\\"", "\"");
-                            item.a = question.getCode();
+                            item.questionText = question.getText();
+                            item.questionText = item.questionText.replaceAll("/", "\\\\");
+                            item.questionText = item.questionText.replaceAll("\\\\\"", "\"");
+                            item.questionCode = question.getCode();
                             question.getDate();
-                            item.d = question.getSection();
+                            item.sectionName = question.getSection();
                             question.getLesson();
-                            item.e = question.getStudentName();
-                            item.e = item.e.replaceAll("\\+"," ");
+                            item.studentName = question.getStudentName();
+                            item.studentName = item.studentName.replaceAll("\\+"," ");
                             question.getLog();
-                            item.g = question.getChat();
-                            item.h = question.getQuestionConfirm();
+                            item.studentChatCode = question.getChat();
+                            item.questionConfirm = question.getQuestionConfirm();
 
                             String imageAddress = question.getImage();
                             String imageName = imageAddress.substring(imageAddress.lastIndexOf("/") + 1);
@@ -211,11 +211,11 @@ public class QuestionListFragment3 extends Fragment {
                                 if (!imageAddress.equals("/files/[QuestionImg]")) {
                                     // This base prefix differs from the one in the lesson-filtered
                                     // loader.
-                                    item.c = getString(R.string.Ntab2N2) + imageAddress;
+                                    item.questionImage = getString(R.string.Ntab2N2) + imageAddress;
                                 }
                             }
                             if (!studentImageAddress.equals("[StudentImg]")) {
-                                item.f = getString(R.string.Ntab2N5) + studentImageAddress;
+                                item.studentImage = getString(R.string.Ntab2N5) + studentImageAddress;
                             }
 
                             noAnswerItems.add(item);

@@ -84,16 +84,16 @@ public class UnansweredQuestionsFragment extends Fragment {
                         JSONObject post = postArray.getJSONObject(i);
                         Map<String, String> postData = new HashMap<>();
                         QuestionItem questionItem = new QuestionItem();
-                        questionItem.b = post.getString("QuestionText");
-                        questionItem.a = post.getString("QuestionCode");
+                        questionItem.questionText = post.getString("QuestionText");
+                        questionItem.questionCode = post.getString("QuestionCode");
                         // Values read and dropped must still be present, because getString throws
                         // on a missing key and that ends parsing of the whole list.
                         post.getString("QuestionDate");
-                        questionItem.d = post.getString("SectionName");
+                        questionItem.sectionName = post.getString("SectionName");
                         post.getString("LessonName");
                         // Plus signs become spaces, so "A+B" is shown as "A B".
-                        questionItem.e = post.getString("StudentName").replaceAll("\\+", " ");
-                        questionItem.f = post.getString("StudentImg");
+                        questionItem.studentName = post.getString("StudentName").replaceAll("\\+", " ");
+                        questionItem.studentImage = post.getString("StudentImg");
                         post.getString("QuestionLog");
                         post.getString("QuestionLike");
                         post.getString("QuestionDisLike");
@@ -103,14 +103,14 @@ public class UnansweredQuestionsFragment extends Fragment {
                         // is -1 and the whole string is kept.
                         imgName = imgName.substring(imgName.lastIndexOf('/') + 1);
                         String stuImg = post.getString("StudentImg");
-                        // For the placeholder file, the image URL (c) stays unset. Otherwise the
+                        // For the placeholder file, the image URL (questionImage) stays unset. Otherwise the
                         // full QuestionImage value, not the trimmed name, gets the Ntab24 prefix.
                         if (!imgName.equals("nopicture.png"))
-                            questionItem.c = getString(R.string.Ntab24) + post.getString("QuestionImage");
+                            questionItem.questionImage = getString(R.string.Ntab24) + post.getString("QuestionImage");
                         // "[StudentImg]" keeps the raw value assigned above. Any other value gets
                         // the Ntab23 prefix.
                         if (!stuImg.equals("[StudentImg]"))
-                            questionItem.f = getString(R.string.Ntab23) + post.getString("StudentImg");
+                            questionItem.studentImage = getString(R.string.Ntab23) + post.getString("StudentImg");
                         questions.add(questionItem);
                         Log.d("getlist",post.getString("StudentImg"));
                     }
