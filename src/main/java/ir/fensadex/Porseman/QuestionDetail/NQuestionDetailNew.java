@@ -513,7 +513,6 @@ public class NQuestionDetailNew extends AppCompatActivity {
                             // below swallows it. The label shows the liked answer's count plus
                             // one.
                             int qAmount5 = (Integer.valueOf(answerLikes)) + 1;
-                            String cd = "+" + qAmount5;
                             likeCountText.setText(qAmount5 + " " + getString(R.string.NQuestionDetail3));
                             // After one successful like, all further likes on this screen are
                             // refused.

@@ -52,7 +52,7 @@ public class LessonAdapter extends RecyclerView.Adapter<LessonAdapter.LessonView
 
             // payload must parse as an int resource id. A missing or unparsable value, or an
             // unknown id, is logged, and the row's image is cleared.
-            Integer currentItemIcon = (Integer) Integer.valueOf(item.payload.toString());
+            Integer currentItemIcon = Integer.valueOf(item.payload.toString());
             Log.d("GradeAdapter", "onBindViewHolder: " + currentItemIcon.toString());
             Drawable grcline = context.getResources().getDrawable(currentItemIcon);
             holder.lessonIcon.setImageDrawable(grcline);
