@@ -212,14 +212,14 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                     // nextValue() may return a JSONArray or a plain value. The cast then throws,
                     // and the outer catch leaves the screen without question or answers.
                     JSONObject jsonObject = (JSONObject) new JSONTokener(response).nextValue();
-                    JSONArray tawsiyefa = jsonObject.getJSONArray("Result");
-                    for (int i = 0; i < tawsiyefa.length(); i++) {
-                        JSONObject c = tawsiyefa.getJSONObject(i);
+                    JSONArray results = jsonObject.getJSONArray("Result");
+                    for (int i = 0; i < results.length(); i++) {
+                        JSONObject c = results.getJSONObject(i);
                         HashMap<String, String> map = new HashMap<>();
-                        String x = c.getString("QuestionText");
+                        String rawQuestionText = c.getString("QuestionText");
                         // Every "@" in the question text becomes a space before display and
                         // formula detection.
-                        String serialNumebr = x.replaceAll("@", " ");
+                        String displayedText = rawQuestionText.replaceAll("@", " ");
                         // questionCode ends up holding the last Result entry's code.
                         // confirmQuestion and the delete-question dialog send this value, not
                         // selectedQuestionCode, so they depend on this response having arrived.
@@ -297,11 +297,11 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
                         // Any "$" sends the text to showFormula, which looks for "$$". Text with a
                         // single "$" and no "$$" makes indexOf return -1 there. The substring then
                         // throws and the whole text is shown plain.
-                        if(serialNumebr.contains("$"))
+                        if(displayedText.contains("$"))
                         {
-                            showFormula(serialNumebr);
+                            showFormula(displayedText);
                         }else {
-                            questionText.setText(serialNumebr);
+                            questionText.setText(displayedText);
                         }
                         questionerNameText.setText(StuName);
                         JSONArray answers = c.getJSONArray("Answers");
