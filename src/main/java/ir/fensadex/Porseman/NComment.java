@@ -25,14 +25,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.FAQlimitation;
 
 import java.net.URLEncoder;
@@ -118,7 +117,6 @@ public class NComment extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.show();
 
-        final RequestQueue queue = Volley.newRequestQueue(this);
 
         String url = getString(R.string.CommentUrl);
 
@@ -131,7 +129,6 @@ public class NComment extends AppCompatActivity {
                 // Dismissed before parsing so the blocking dialog closes even if the JSON is
                 // malformed.
                 progressDialog.dismiss();
-                queue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String responseVal = jsonObject.getString("Result");
@@ -168,7 +165,6 @@ public class NComment extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                queue.stop();
                 // Stays null if the error matches none of the branches below.
                 String response = null;
 
@@ -228,7 +224,7 @@ public class NComment extends AppCompatActivity {
                 120000,
                 0,
                 1.0F));
-        queue.add(sr);
+        VolleyManager.getInstance().addToRequestQueue(sr);
     }
 
     private void addLocalComment() {

@@ -14,12 +14,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 
 import ir.fensadex.Porseman.following.NFollowerList;
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.PersianDigitConverter;
 import ir.fensadex.Porseman.newchang.questioncountother;
 import ir.fensadex.Porseman.webService.APIInterface;
@@ -61,7 +60,6 @@ public class NProfileDialoge extends AppCompatActivity {
     private RelativeLayout followerLayout;
     private RelativeLayout followingLayout;
     private TextView verifiedAnswerCountText;
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -488,10 +486,7 @@ public class NProfileDialoge extends AppCompatActivity {
         // Caching is off, so every opening of the screen fetches the current counts and follow
         // state.
         jsonObjectRequest.setShouldCache(false);
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(jsonObjectRequest);
+        VolleyManager.getInstance().addToRequestQueue(jsonObjectRequest);
     }
 
     private String getFieldLabel(String studentLevel, String studentField) {

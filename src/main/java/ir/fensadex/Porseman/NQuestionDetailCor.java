@@ -28,13 +28,11 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -55,6 +53,7 @@ import org.json.JSONTokener;
 import ir.fensadex.Porseman.Dialog.AnswerPagerAdapter;
 import ir.fensadex.Porseman.Dialog.AskPagerAdapter;
 import ir.fensadex.Porseman.Dialog.CommentPagerAdapter;
+import ir.fensadex.Porseman.network.VolleyManager;
 
 /**
  * Shows one question with its answer and comments. It also handles likes, reports, new comments
@@ -65,7 +64,6 @@ public class NQuestionDetailCor extends AppCompatActivity {
     private LinearLayoutManager layoutManager;
     private String questionInfoUrl,commentJson, questionCode, likeUrl;
     private StringRequest detailRequest;
-    private static RequestQueue sharedQueue;
 
     private Integer ownCommentCount = 0;
     private Boolean isGuest;
@@ -114,7 +112,6 @@ public class NQuestionDetailCor extends AppCompatActivity {
      * before calling this method.
      */
     private void sendLike(){
-        RequestQueue requestQueue = getSharedQueue();
         String url = getString(R.string.CommentUrl);
         StringRequest jsonObjRequest = new StringRequest(Request.Method.GET, likeUrl,
                 new Response.Listener<String>() {
@@ -175,7 +172,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
         // backoff multiplier has no effect.
         jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0F));
 
-        requestQueue.add(jsonObjRequest);
+        VolleyManager.getInstance().addToRequestQueue(jsonObjRequest);
 
     }
 
@@ -399,18 +396,8 @@ public class NQuestionDetailCor extends AppCompatActivity {
         MyDialog.show();
     }
 
-    private RequestQueue getSharedQueue() {
-        if (sharedQueue == null) {
-            sharedQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        return sharedQueue;
-    }
-
     // تابع برای بارگذاری اطلاعات پرسش و تصاویر
     private void loadQuestionDetail() {
-        // دریافت Instance درخواست
-        RequestQueue requestQueue = getSharedQueue();
-
         // تنظیم درخواست برای بارگذاری جزئیات پرسش
         detailRequest = new StringRequest(Request.Method.GET, questionInfoUrl,
                 response -> {
@@ -616,7 +603,7 @@ public class NQuestionDetailCor extends AppCompatActivity {
         ));
 
         // اضافه کردن درخواست به صف Volley
-        requestQueue.add(detailRequest);
+        VolleyManager.getInstance().addToRequestQueue(detailRequest);
     }
     public void OnBackClick(View view){
         finish();

@@ -13,11 +13,9 @@ import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -25,13 +23,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import ir.fensadex.Porseman.network.VolleyManager;
 
 public class NcommentDialog extends Activity {
     private EditText commentEdit;
 
     private String commentText;
-
-    private static RequestQueue requestQueue;
 
 
     public NcommentDialog() {
@@ -138,9 +135,6 @@ public class NcommentDialog extends Activity {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0F));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(request);
+        VolleyManager.getInstance().addToRequestQueue(request);
     }
 }

@@ -30,17 +30,16 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.fensadex.Porseman.Dialog.PointPagerAdapter;
 import ir.fensadex.Porseman.following.NFollowerList;
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.FAQlimitation;
 import ir.fensadex.Porseman.newchang.NSettingActivity;
 import ir.fensadex.Porseman.newchang.PersianDigitConverter;
@@ -114,18 +113,16 @@ public class ProfileFragment extends Fragment {
     /**
      * Fetches the follower and following arrays for studentCode in one GET. It shows their sizes
      * and caches each array as JSON text in the default preferences under FollowerList and
-     * FollowingList. Each call builds its own RequestQueue.
+     * FollowingList. Each call goes on the app-wide Volley queue.
      */
     private void fetchFollowCounts() {
         followerProgress.setVisibility(View.VISIBLE);
         followingProgress.setVisibility(View.VISIBLE);
         String followingUrl = getString(R.string.FollowingService) + studentCode;
         Log.d("UrlFollow", followingUrl);
-        final RequestQueue queue = Volley.newRequestQueue(getActivity());
         request = new StringRequest(Request.Method.GET, followingUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
                 try {
                     // The body must be a JSON object. A top-level array or bare value fails the
                     // cast and lands in the outer catch, and the spinners stay visible.
@@ -155,7 +152,6 @@ public class ProfileFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
                 try {
                     followerProgress.setVisibility(View.INVISIBLE);
                     followingProgress.setVisibility(View.INVISIBLE);
@@ -179,7 +175,7 @@ public class ProfileFragment extends Fragment {
         // One attempt only, with a 120 s timeout and no retries; with zero retries the backoff
         // multiplier has no effect.
         request.setRetryPolicy(new DefaultRetryPolicy(120000, 0, 1.0f));
-        queue.add(request);
+        VolleyManager.getInstance().addToRequestQueue(request);
     }
 
     /**

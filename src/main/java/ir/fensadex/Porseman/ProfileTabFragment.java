@@ -31,18 +31,17 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.tabs.TabLayout;
 
 import ir.fensadex.Porseman.Dialog.PointPagerAdapter;
 import ir.fensadex.Porseman.acardion.sampleactivityN;
 import ir.fensadex.Porseman.following.NFollowerList;
+import ir.fensadex.Porseman.network.VolleyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +87,8 @@ public class ProfileTabFragment extends Fragment  {
 
     /**
      * Fetches the follower and following lists for studentCode and fills the two counters. The
-     * spinners stay visible until a response is parsed or the request fails. A new RequestQueue
-     * is made on every call and stopped when it answers.
+     * spinners stay visible until a response is parsed or the request fails. The request goes on
+     * the app-wide Volley queue.
      */
     private void loadFollowData()
         {
@@ -98,11 +97,9 @@ public class ProfileTabFragment extends Fragment  {
              String webServiceUrl = getString(R.string.FollowingService) + studentCode;
              Log.d("UrlFollow" , webServiceUrl);
 
-             final RequestQueue requestQueue = Volley.newRequestQueue(getActivity()) ;
              followRequest = new StringRequest(Request.Method.GET, webServiceUrl, new Response.Listener<String>() {
                  @Override
                  public void onResponse(String responseJson) {
-                     requestQueue.stop();
                      try{
                          // The response must be a JSON object with "follower" and "following"
                          // arrays. Any parse or cast failure is caught and printed, and the
@@ -121,7 +118,6 @@ public class ProfileTabFragment extends Fragment  {
                  @Override
                  public void onErrorResponse(VolleyError volleyError) {
 
-                     requestQueue.stop();
                      followerProgress.setVisibility(View.INVISIBLE);
                      followingProgress.setVisibility(View.INVISIBLE);
                      String message = null;
@@ -148,7 +144,7 @@ public class ProfileTabFragment extends Fragment  {
                     120000,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            requestQueue.add(followRequest);
+            VolleyManager.getInstance().addToRequestQueue(followRequest);
         }
 
     private void setupRankList()

@@ -24,14 +24,12 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,6 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 
 /**
@@ -86,16 +85,14 @@ public class QuestionsFragment extends Fragment {
     }
 
     /**
-     * Fetches top students from topStudentUrl on a new request queue. The response must be a JSON
+     * Fetches top students from topStudentUrl on the app-wide queue. The response must be a JSON
      * object holding a "Result" array.
      */
     private void requestTopStudents(){
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         topStudentRequest = new StringRequest(Request.Method.GET, topStudentUrl,
             new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
-                    requestQueue.stop();
                     try
                     {
                         // The spinner is hidden before parsing, so it disappears even when the
@@ -134,7 +131,6 @@ public class QuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 topStudentProgress.setVisibility(View.INVISIBLE);
                 // Error types map to three messages: network and auth, server and parse, and
                 // timeout. Any other error type falls through with no message.
@@ -158,7 +154,7 @@ public class QuestionsFragment extends Fragment {
         int socketTimeout = 120000; // 120 seconds
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         topStudentRequest.setRetryPolicy(policy);
-        requestQueue.add(topStudentRequest);
+        VolleyManager.getInstance().addToRequestQueue(topStudentRequest);
     }
 
     /**
@@ -166,12 +162,10 @@ public class QuestionsFragment extends Fragment {
      * the adapter is not attached.
      */
     private void requestQuestions(){
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         questionRequest = new StringRequest(Request.Method.GET, questionUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        requestQueue.stop();
                         try
                         {
                             questionProgress.setVisibility(View.INVISIBLE);
@@ -243,7 +237,6 @@ public class QuestionsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 questionProgress.setVisibility(View.INVISIBLE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
@@ -265,7 +258,7 @@ public class QuestionsFragment extends Fragment {
         questionRequest.setRetryPolicy(policy);
         // Lets the GET response be served from Volley's cache.
         questionRequest.setShouldCache(true);
-        requestQueue.add(questionRequest);
+        VolleyManager.getInstance().addToRequestQueue(questionRequest);
     }
 
     @Override

@@ -23,15 +23,14 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 
 import java.util.ArrayList;
@@ -60,17 +59,15 @@ public class UnansweredQuestionsFragment extends Fragment {
     List<QuestionItem> questions = new ArrayList<>();
 
     /**
-     * Builds a single GET for listUrl on a newly created request queue. Parsed rows are appended
+     * Builds a single GET for listUrl on the app-wide request queue. Parsed rows are appended
      * to questions and never cleared here, so a second call adds the same rows again.
      */
     private void loadQuestions() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         String url = listUrl;
         Log.d("getlistUrl",listUrl);
         listRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     // The response must be a JSON object holding a "Result" array. A bare array,
                     // malformed text or a missing key throws, and the catch shows the Ntab21 text
@@ -127,7 +124,6 @@ public class UnansweredQuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 progressBar.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
@@ -147,7 +143,7 @@ public class UnansweredQuestionsFragment extends Fragment {
         // 120-second timeout with zero retries, so each load makes exactly one attempt.
         listRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(listRequest);
+        VolleyManager.getInstance().addToRequestQueue(listRequest);
     }
 
 

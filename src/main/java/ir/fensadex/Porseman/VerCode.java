@@ -22,14 +22,13 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.newchang.OtpEditText;
 
 import java.util.concurrent.TimeUnit;
@@ -51,15 +50,7 @@ public class VerCode extends AppCompatActivity {
     private TextView timerView;
     private String smsUrl;
     private static ProgressDialog progressDialog;
-    private static RequestQueue requestQueue;
     private CountDownTimer resendTimer;
-
-    private static RequestQueue getRequestQueue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 
     // Submit the OTP code for validation
     private static void submitCode() {
@@ -135,7 +126,7 @@ public class VerCode extends AppCompatActivity {
         // With caching off, every submission reaches the server instead of reusing an earlier
         // reply.
         codeRequest.setShouldCache(false);
-        getRequestQueue(appContext).add(codeRequest);
+        VolleyManager.getInstance().addToRequestQueue(codeRequest);
     }
 
     // Request SMS for OTP
@@ -190,7 +181,7 @@ public class VerCode extends AppCompatActivity {
         // asks for at most one SMS.
         smsRequest.setRetryPolicy(new DefaultRetryPolicy(20 * 1000, 0, 1f));
         smsRequest.setShouldCache(false);
-        getRequestQueue(VerCode.this).add(smsRequest);
+        VolleyManager.getInstance().addToRequestQueue(smsRequest);
     }
 
     // Handle phone click to submit the OTP code

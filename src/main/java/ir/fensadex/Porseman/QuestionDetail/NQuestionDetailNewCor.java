@@ -31,12 +31,10 @@ import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -58,6 +56,7 @@ import ir.fensadex.Porseman.NReportDialoge;
 import ir.fensadex.Porseman.R;
 import ir.fensadex.Porseman.ShowFull2;
 import ir.fensadex.Porseman.UserSession;
+import ir.fensadex.Porseman.network.VolleyManager;
 import ir.fensadex.Porseman.response.MessageResponse;
 import ir.fensadex.Porseman.webService.APIInterface;
 import ir.fensadex.Porseman.webService.ApiClient;
@@ -204,10 +203,8 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
      * items, so answers accumulate across calls.
      */
     private void loadQuestionDetail() {
-        final RequestQueue requestQueue = Volley.newRequestQueue(NQuestionDetailNewCor.this);
         questionRequest = new StringRequest(Request.Method.GET, questionUrl, new com.android.volley.Response.Listener<String>() {
             public void onResponse(String response) {
-                requestQueue.stop();
                 try {
                     // nextValue() may return a JSONArray or a plain value. The cast then throws,
                     // and the outer catch leaves the screen without question or answers.
@@ -381,7 +378,6 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                requestQueue.stop();
                 questionProgress.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(NQuestionDetailNewCor.this, getString(R.string.AlertNet), Toast.LENGTH_LONG).show();
@@ -402,7 +398,7 @@ public class NQuestionDetailNewCor extends AppCompatActivity {
         // 120000 ms timeout with 0 retries: one attempt that may wait up to two minutes, and the
         // GET is not repeated after a timeout.
         questionRequest.setRetryPolicy(new DefaultRetryPolicy(120000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        requestQueue.add(questionRequest);
+        VolleyManager.getInstance().addToRequestQueue(questionRequest);
 
     }
 

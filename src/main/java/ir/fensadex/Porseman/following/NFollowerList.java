@@ -21,16 +21,15 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkError;
 import com.android.volley.NoConnectionError;
 import com.android.volley.ParseError;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.ServerError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import ir.fensadex.Porseman.CustomTextView;
 import ir.fensadex.Porseman.R;
+import ir.fensadex.Porseman.network.VolleyManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,12 +108,10 @@ private StringRequest request;
         String url = getString(R.string.FollowingOther) + PreferenceManager.getDefaultSharedPreferences(this).getString(getString(R.string.StudentChatCode),"");
         Log.d("UrlFollow",url);
 
-        final RequestQueue queue = Volley.newRequestQueue(this);
         request = new StringRequest(com.android.volley.Request.Method.GET,
                 url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                queue.stop();
 
                 JSONObject obj;
                 try {
@@ -144,7 +141,6 @@ private StringRequest request;
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                queue.stop();
                 if (error instanceof NetworkError) {
                     Toast.makeText(NFollowerList.this, getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
                 } else if (error instanceof ServerError) {
@@ -167,7 +163,7 @@ private StringRequest request;
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-        queue.add(request);
+        VolleyManager.getInstance().addToRequestQueue(request);
     }
     /**
      * Builds one FollowerItem per entry and shows "@" in names as spaces. If a key is missing, the
