@@ -82,7 +82,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             }
         } else {
 
-            final QuestionItem2 current = items.get(position);
+            final QuestionItem2 current = items.get(position - (position + 16) / 20);
             viewHolder.studentName.setText(current.student);
             viewHolder.sessionName.setText(current.session);
             // Only "@" is replaced here, so "$$" sequences stay in the shown text.
@@ -126,7 +126,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
                 @Override
                 public void onClick(View view) {
                     // Uses the position captured at bind time.
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     // Values for the detail screen go through default preferences before it
                     // starts.
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
@@ -147,7 +147,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             viewHolder.reportImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
 
                     Intent intent = new Intent(context, NReportDialoge.class);
@@ -160,7 +160,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             viewHolder.questionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), current.student_chat_code).apply();
 
                     Intent intent = new Intent(context, NProfileDialoge.class);
@@ -187,14 +187,16 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row follows the third question and every 19 questions after it, as long as a
+        // question follows it.
+        return items.size() + (items.size() + 15) / 19;
     }
 
     @Override
     public int getItemViewType(int position) {
 
-        // Positions 3, 23, 43 and so on become ad rows. They still count in getItemCount, so the
-        // item at that index is not shown as a question.
+        // Positions 3, 23, 43 and so on are ad rows. Question rows skip them: position p shows
+        // question p - (p + 16) / 20.
         if (position % 20 == 3) {
             return 1;
 

@@ -63,6 +63,7 @@ public class DailyBestStudentFragment extends Fragment {
         call.enqueue(new Callback<StudentListResponse>() {
                          @Override
                          public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
+                             if (!isAdded()) return;
                              // This runs before the isSuccessful check, so error replies are
                              // logged too.
                              Log.i("RetrofitTop4",response.raw().request().url().toString());
@@ -73,6 +74,7 @@ public class DailyBestStudentFragment extends Fragment {
                              if (response.isSuccessful()) {
                                  List<Student> result=response.body().getResult();
                                  response.raw().request().url();
+                                 items.clear();
                                  // The first three students fill the podium views, the rest go into the list
                                  int i=0;
                                  // The server's order is the ranking. A list of three or fewer
@@ -135,7 +137,8 @@ public class DailyBestStudentFragment extends Fragment {
                                          items.add(studentItem);
                                          // The adapter is rebuilt and reattached for each entry,
                                          // always over the same growing items list, so the last
-                                         // one shows everything.
+                                         // one shows everything. A later reply starts the list
+                                         // again.
                                          studentAdapter = new BestStudentAdapter2(getActivity(), items);
                                          recyclerView.setLayoutManager(layoutManager);
                                          recyclerView.setAdapter(studentAdapter);

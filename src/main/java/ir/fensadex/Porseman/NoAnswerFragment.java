@@ -54,6 +54,8 @@ public class NoAnswerFragment extends Fragment {
     private String questionListUrl;
     private ProgressBar progressBar;
     private boolean hasLoaded = false;
+    /** The list load last sent; a newer load cancels it, so two replies never fill one list. */
+    private Call<QuestionListResponse> pendingCall;
     /**
      * loadNoAnswerData only appends to this list, so every caller replaces it with a fresh one
      * before loading. loadNoAnswerByFilter clears it instead.
@@ -113,7 +115,7 @@ public class NoAnswerFragment extends Fragment {
 
         // The request is asynchronous, so its callback runs after this method has returned and
         // every view field below has been assigned.
-        loadNoAnswerData();
+        if (sessionCode.length() == 5) loadNoAnswerByFilter(sessionCode); else loadNoAnswerData();
         adsImage = rootView.findViewById(R.id.Ads);
         SharedPreferences adPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         String imageAd = adPreferences.getString(getString(R.string.imageads), "Nothing");
@@ -160,9 +162,12 @@ public class NoAnswerFragment extends Fragment {
         noAnswerItems.clear();
         final APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<QuestionListResponse> call1 = apiInterface.GetNoAnswerFilter(studentCode, lessonCode);
+        if (pendingCall != null) pendingCall.cancel();
+        pendingCall = call1;
         call1.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(Call<QuestionListResponse> call2, Response<QuestionListResponse> response1) {
+                if (!isAdded()) return;
 
 
                 // Non-2xx responses are ignored: the progress bar and the list are left as they
@@ -225,6 +230,7 @@ public class NoAnswerFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+                if (!isAdded() || call.isCanceled()) return;
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
                 // The adapter is rebuilt even on failure, so the cleared list replaces whatever
@@ -258,9 +264,12 @@ public class NoAnswerFragment extends Fragment {
     private void loadNoAnswerData() {
         final APIInterface apiInterface = ApiClient.getClient(getActivity()).create(APIInterface.class);
         Call<QuestionListResponse> call1 = apiInterface.GetNoAnswerData(studentCode);
+        if (pendingCall != null) pendingCall.cancel();
+        pendingCall = call1;
         call1.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(Call<QuestionListResponse> call2, Response<QuestionListResponse> response1) {
+                if (!isAdded()) return;
 
 
                 if (response1.isSuccessful()) {
@@ -314,6 +323,7 @@ public class NoAnswerFragment extends Fragment {
 
             @Override
             public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+                if (!isAdded() || call.isCanceled()) return;
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
                 if (t instanceof IOException) {

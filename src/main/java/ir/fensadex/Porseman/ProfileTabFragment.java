@@ -117,6 +117,7 @@ public class ProfileTabFragment extends Fragment  {
              }, new Response.ErrorListener() {
                  @Override
                  public void onErrorResponse(VolleyError volleyError) {
+                     if (!isAdded()) return;
 
                      followerProgress.setVisibility(View.INVISIBLE);
                      followingProgress.setVisibility(View.INVISIBLE);
@@ -151,6 +152,7 @@ public class ProfileTabFragment extends Fragment  {
         {
              RankItemProvider rankItemProvider = new RankItemProvider();
              ArrayList<Map.Entry<Integer, String>> listData =   rankItemProvider.getRankItems(getActivity());
+             rankItems.clear();
              // Index i picks the icon, with 0 to 6 mapping to rank1 to rank7. Entries past index 6
              // get no drawable assigned.
              for (int i = 0; i <listData.size() ; i++) {

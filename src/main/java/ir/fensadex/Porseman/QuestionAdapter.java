@@ -84,7 +84,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             }
         } else {
 
-            final QuestionItem2 current = items.get(position);
+            final QuestionItem2 current = items.get(position - (position + 16) / 20);
             viewHolder.studentName.setText(PersianDigitConverter.toPersianDigits(current.student));
             viewHolder.sessionName.setText(PersianDigitConverter.toPersianDigits(current.session));
 
@@ -137,7 +137,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     // The question code, chat code and section name are passed on through default
                     // preferences. They are written with apply() before the activity starts.
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
@@ -170,7 +170,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.reportImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
 
                     Intent intent = new Intent(context, NReportDialoge.class);
@@ -184,7 +184,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.questionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position);
+                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), current.student_chat_code).apply();
 
                     Intent intent = new Intent(context, NProfileDialoge.class);
@@ -212,13 +212,15 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // One ad row follows the third question and every 19 questions after it, as long as a
+        // question follows it.
+        return items.size() + (items.size() + 15) / 19;
     }
 
     @Override
     public int getItemViewType(int position) {
 
-        if (position % 20 == 20) {
+        if (position % 20 == 3) {
             return 1;
 
         }

@@ -125,10 +125,12 @@ public class QuestionListFragment extends Fragment{
 
         String TakeIntentFilter=PreferenceManager.getDefaultSharedPreferences(getActivity()).getString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2));
         Log.d("Filtering",TakeIntentFilter);
-        // A stored value of exactly 5 characters is used as a lesson code. The preference is then
-        // written back to its default, so the code applies to this one creation only.
+        // A stored value of exactly 5 characters is used as the lesson code of the first load. The
+        // preference is then written back to its default, so the code applies to this one creation
+        // only.
         if (TakeIntentFilter.length()==5){
             questionUrl=getString(R.string.QuestionWithAnswerList)+"?StudentCode="+ studentCode+"&LessonCode="+TakeIntentFilter;
+            lessonCode = TakeIntentFilter;
             PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().
                     putString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2)).apply();
 
@@ -148,10 +150,10 @@ public class QuestionListFragment extends Fragment{
             Boolean cordinatInstance= PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean(getString(R.string.getCordinator), false);
 
             if (cordinatInstance){
-                loadQuestions(0, "0", 0,null);
+                loadQuestions(0, lessonCode, 0,null);
                 Log.d("mAdapter2", "mAdapter2Null123");
             } else{
-                loadQuestions(0, "0", 0,0);
+                loadQuestions(0, lessonCode, 0,0);
                 Log.d("mAdapter2", "mAdapter2Null");
             }
         } else {
@@ -357,6 +359,7 @@ public class QuestionListFragment extends Fragment{
         GradeCourses fagg = new GradeCourses();
 
         List<Map.Entry<String, Integer>> courseList = fagg.loadCourses(0, getActivity());
+        lessonItems.clear();
         int i=0;
         for (Map.Entry<String, Integer> entry : courseList) {
             // Leading "all lessons" entry
@@ -413,12 +416,12 @@ Log.d("SessionCodeCheck", sessionCode.toString() + "///" + currentSession.toStri
         Log.d("PageCheck",pageNum + "///" + pageNumber);
 
         try {
-            // A request whose lesson code or session index differs from the previous one starts a
-            // new list: pageNumber goes back to 0 and resetList makes the next successful response
-            // clear the old items. sessionCode starts at -1 and currentLessonCode at "", so the
-            // first call, (0, "0", 0, ...), always counts as a change. Picking filter 2 after
-            // filter 0 also counts as a change.
-            if ((!this.currentLessonCode.equals(currentLessonCode)) || (!sessionCode.equals(currentSession))) {
+            // A request for page 0, or whose lesson code or session index differs from the previous
+            // one, starts a new list: pageNumber goes back to 0 and resetList makes the next
+            // successful response clear the old items. sessionCode starts at -1 and currentLessonCode
+            // at "", so the first call, (0, "0", 0, ...), always counts as a change. Picking filter
+            // 2 after filter 0 also counts as a change.
+            if (pageNum == 0 || (!this.currentLessonCode.equals(currentLessonCode)) || (!sessionCode.equals(currentSession))) {
                 if (!sessionCode.equals(currentSession)) {
                     resetList = true;
                 }
@@ -452,6 +455,8 @@ try {
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(retrofit2.Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+        if (!isAdded()) return;
+                if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
                     try {
@@ -590,6 +595,8 @@ try {
 
             @Override
             public void onFailure(retrofit2.Call<QuestionListResponse> call, Throwable t) {
+        if (!isAdded()) return;
+                if (!isAdded()) return;
                 // Log error here since request failed
                 loadingBar.setVisibility(View.INVISIBLE);
                 if (t instanceof IOException) {

@@ -152,6 +152,7 @@ public class QuestionListFragment2 extends Fragment {
 		if (SessionCode.length() == 5) {
 			// A lesson code was handed over: filter by it once, then reset the stored value
 			answerUrl = getString(R.string.QuestionWithAnswerList) + "?StudentCode=" + studentCode + "&LessonCode=" + SessionCode;
+			lessonCode = SessionCode;
 			PreferenceManager.getDefaultSharedPreferences(getContext()).edit().putString(getString(R.string.StringSessionCode1), getString(R.string.StringSessionCode2)).apply();
 		} else answerUrl = getString(R.string.QuestionWithAnswerList) + "?StudentCode=" + studentCode;//پیش فرض
 
@@ -162,7 +163,7 @@ public class QuestionListFragment2 extends Fragment {
         // On a fresh instance the adapter is null and the first page is fetched. If the instance
         // survives with its fields, the kept list is rebound instead of fetched again.
         if (questionAdapter == null) {
-			loadQuestions(0, "0" ,0);
+			loadQuestions(0, lessonCode ,0);
             Log.d("mAdapter2", "mAdapter2Null321");
         }
         else{
@@ -346,8 +347,8 @@ public class QuestionListFragment2 extends Fragment {
 
 	/**
 	 * The icon that opens this picker becomes visible only after a lesson is selected, so
-	 * selectedLessonType is set by then. Picking an entry reloads from page 0. A new index counts
-	 * as a filter change and clears the list.
+	 * selectedLessonType is set by then. Picking an entry reloads from page 0 and clears the
+	 * list.
 	 */
 	public void showSessionPicker() {
 		sessionNames = new SubjectListProvider().getSubjectsForGrade(selectedLessonType, getContext());
@@ -367,8 +368,8 @@ public class QuestionListFragment2 extends Fragment {
 	    }
 
 	/**
-	 * page is the page to request. When lessonCode or sessionCode differs from the last request,
-	 * the list is cleared and pageIndex goes back to 0 before the call.
+	 * page is the page to request. For page 0, or when lessonCode or sessionCode differs from the
+	 * last request, the list is cleared and pageIndex goes back to 0 before the call.
 	 */
 	private void loadQuestions(Integer page, String lessonCode ,Integer sessionCode){
 		Log.d("SessionCodeCheck",sessioncode.toString()+"///"+sessionCode.toString());
@@ -376,8 +377,9 @@ public class QuestionListFragment2 extends Fragment {
 		Log.d("PageCheck",page+"///"+pageIndex);
 
 		try {
-				// Start over from the first page when the lesson or session filter changes
-				if (!currentFilter.equals(lessonCode)||!sessioncode.equals(sessionCode)) {
+				// Start over from the first page when page 0 is asked for or the lesson or session
+				// filter changes
+				if (page == 0 || !currentFilter.equals(lessonCode)||!sessioncode.equals(sessionCode)) {
 					currentFilter = lessonCode;
 					sessioncode = sessionCode;
 					Log.d("page", String.valueOf(page));
@@ -395,6 +397,7 @@ public class QuestionListFragment2 extends Fragment {
 		call2.enqueue(new Callback<QuestionListResponse>() {
 			@Override
 			public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+				if (!isAdded()) return;
 				if (response.isSuccessful()) {
                     progressBar.setVisibility(View.INVISIBLE);
                     progressBarBottom.setVisibility(View.INVISIBLE);
@@ -479,6 +482,7 @@ public class QuestionListFragment2 extends Fragment {
 
 			@Override
 			public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+				if (!isAdded()) return;
 
 				progressBar.setVisibility(View.INVISIBLE);
 
@@ -512,6 +516,7 @@ public class QuestionListFragment2 extends Fragment {
 		call2.enqueue(new Callback<QuestionListResponse>() {
 			@Override
 			public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+				if (!isAdded()) return;
 				if (response.isSuccessful()) {
 					progressBar.setVisibility(View.INVISIBLE);
 					List<Question> mTabQuestion = response.body().getResult();
@@ -567,6 +572,7 @@ public class QuestionListFragment2 extends Fragment {
 
 			@Override
 			public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+				if (!isAdded()) return;
 				Log.d("RetrofitFail", "onFailure: " + t.toString());
 			}
 		});
@@ -579,6 +585,7 @@ public class QuestionListFragment2 extends Fragment {
 		 int i =0;
 		GradeCourses gradeCourses= new GradeCourses();
 		List<Map.Entry<String, Integer>> list = gradeCourses.loadCourses(0, getContext());
+		lessonList.clear();
 
 		for (Map.Entry<String, Integer> entry : list){
              // The "all" item goes first, without a number

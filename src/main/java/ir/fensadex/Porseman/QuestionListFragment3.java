@@ -61,6 +61,8 @@ public class QuestionListFragment3 extends Fragment {
     private ImageView adsImage;
     private String lessonTitle;
     private String studentCode;
+    /** The list load last sent; a newer load cancels it, so two replies never fill one list. */
+    private Call<QuestionListResponse> pendingCall;
 
 
     /**
@@ -72,9 +74,12 @@ public class QuestionListFragment3 extends Fragment {
         APIInterface apiService = ApiClient.getClient(getContext()).create(APIInterface.class);
 
         Call<QuestionListResponse> call = apiService.GetNoAnswerFilter(studentCode,lessonCode );
+        if (pendingCall != null) pendingCall.cancel();
+        pendingCall = call;
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+                if (!isAdded()) return;
                 // An exception while mapping any question skips the rest of the loop and the
                 // adapter rebuild. Items added before it stay in noAnswerItems.
                 if (response.isSuccessful()) {
@@ -142,6 +147,7 @@ public class QuestionListFragment3 extends Fragment {
             }
             @Override
             public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+                if (!isAdded() || call.isCanceled()) return;
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
 
@@ -175,9 +181,12 @@ public class QuestionListFragment3 extends Fragment {
         APIInterface apiService = ApiClient.getClient(getContext()).create(APIInterface.class);
 
         Call<QuestionListResponse> call = apiService.GetNoAnswerData(studentCode );
+        if (pendingCall != null) pendingCall.cancel();
+        pendingCall = call;
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     progressBar.setVisibility(View.INVISIBLE);
                     QuestionListResponse body = response.body();
@@ -234,6 +243,7 @@ public class QuestionListFragment3 extends Fragment {
             }
             @Override
             public void onFailure(Call<QuestionListResponse> call, Throwable t) {
+                if (!isAdded() || call.isCanceled()) return;
                 progressBar.setVisibility(View.INVISIBLE);
                 Log.d("ErrorLog2", "onFailure: " + t.toString());
 
@@ -418,8 +428,7 @@ public class QuestionListFragment3 extends Fragment {
         String tt =  PreferenceManager.getDefaultSharedPreferences(getContext()).getString(getString(R.string.StringSessionCode1),getString(R.string.StringSessionCode2));
         Log.d("Filtering",tt);
         // A value of exactly five characters is taken as a pending lesson code. It is reset to its
-        // default right away so it applies to one view creation only. Only questionUrl carries it;
-        // the load below is unfiltered.
+        // default right away so it applies to one view creation only; the load below filters by it.
         if(tt.length()==5){
             questionUrl = getString(R.string.QuestionList) + "?StudentCode="+studentCode+"&LessonCode=" +  tt;
             PreferenceManager.getDefaultSharedPreferences(getContext()).
@@ -442,7 +451,7 @@ public class QuestionListFragment3 extends Fragment {
             }
         });
 
-        loadNoAnswerQuestions();
+        if (tt.length() == 5) loadQuestionsWithAnswers(tt); else loadNoAnswerQuestions();
 
         //////////////ادز رو جا گداری میکند
         adsImage = (ImageView) v.findViewById(R.id.Ads);

@@ -74,8 +74,8 @@ public class QuestionsFragment extends Fragment {
 
 
     /**
-     * The lists are created once per fragment instance and outlive view recreation. Responses only
-     * append to them, and nothing in this class clears them.
+     * The lists are created once per fragment instance and outlive view recreation. Question
+     * replies append to theirs; a top-student reply replaces its list.
      */
     public QuestionsFragment() {
         new ArrayList<>();
@@ -98,6 +98,7 @@ public class QuestionsFragment extends Fragment {
                         // The spinner is hidden before parsing, so it disappears even when the
                         // JSON is malformed.
                         topStudentProgress.setVisibility(View.INVISIBLE);
+                        topStudents.clear();
                         // A top level that is not an object throws ClassCastException here. It is
                         // caught below, and no adapter is attached.
                         JSONObject reader = (JSONObject) new JSONTokener(response).nextValue();
@@ -131,6 +132,7 @@ public class QuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) return;
                 topStudentProgress.setVisibility(View.INVISIBLE);
                 // Error types map to three messages: network and auth, server and parse, and
                 // timeout. Any other error type falls through with no message.
@@ -237,6 +239,7 @@ public class QuestionsFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) return;
                 questionProgress.setVisibility(View.INVISIBLE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
@@ -374,7 +377,7 @@ public class QuestionsFragment extends Fragment {
             topStudentList.setLayoutManager(topStudentLayoutManager);
             topStudentList.setAdapter(topStudentAdapter);
         }
-        // Runs even when an adapter already exists, and appends to the same list.
+        // Runs even when an adapter already exists; the reply replaces the kept list.
         if (!AllowTopStu.equals("0"))
             requestTopStudents();
 

@@ -131,9 +131,11 @@ public class TopStudentsFragment extends Fragment {
         call.enqueue(new Callback<StudentListResponse>() {
             @Override
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
+                if (!isAdded()) return;
                 if(response.isSuccessful()) {
                     List<Student> bestList = response.body().getResult();
                     response.raw().request().url();
+                    items.clear();
                     // index stops growing at 3, so once the podium is filled every remaining
                     // student takes the else branch.
                     int index=0;
@@ -191,8 +193,8 @@ public class TopStudentsFragment extends Fragment {
                             items.add(item);
                             // adapter only becomes non-null once a fourth student arrives. With
                             // three or fewer results it stays null, so the adapter==null check in
-                            // r1 still passes. items is never cleared, so a second load appends to
-                            // the rows already held.
+                            // r1 still passes. Each reply clears items first, so a second load
+                            // does not append to the rows already held.
                             adapter = new BestStudentAdapter2(getActivity(), items);
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(adapter);

@@ -59,8 +59,8 @@ public class UnansweredQuestionsFragment extends Fragment {
     List<QuestionItem> questions = new ArrayList<>();
 
     /**
-     * Builds a single GET for listUrl on the app-wide request queue. Parsed rows are appended
-     * to questions and never cleared here, so a second call adds the same rows again.
+     * Builds a single GET for listUrl on the app-wide request queue. Each reply replaces the rows
+     * in questions, so a second call does not add the same rows again.
      */
     private void loadQuestions() {
         String url = listUrl;
@@ -68,6 +68,7 @@ public class UnansweredQuestionsFragment extends Fragment {
         listRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                if (!isAdded()) return;
                 try {
                     // The response must be a JSON object holding a "Result" array. A bare array,
                     // malformed text or a missing key throws, and the catch shows the Ntab21 text
@@ -77,6 +78,7 @@ public class UnansweredQuestionsFragment extends Fragment {
                     // The progress bar is hidden only after "Result" parses. On the catch path it
                     // stays visible.
                     progressBar.setVisibility(View.GONE);
+                    questions.clear();
                     for (int i = 0; i < postArray.length(); i++) {
                         JSONObject post = postArray.getJSONObject(i);
                         Map<String, String> postData = new HashMap<>();
@@ -124,6 +126,7 @@ public class UnansweredQuestionsFragment extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (!isAdded()) return;
                 progressBar.setVisibility(View.GONE);
                 if (error instanceof NetworkError) {
                     Toast.makeText(getActivity(), getString(R.string.AlertNet), Toast.LENGTH_SHORT).show();
@@ -207,7 +210,7 @@ public class UnansweredQuestionsFragment extends Fragment {
         super.setUserVisibleHint(visible);
         // The first pass with no adapter fetches from the network. Later passes wrap the questions
         // already fetched in a fresh adapter.
-        if (isVisible() && isVisible() && !loaded) {
+        if (isVisible() && visible && !loaded) {
             if (adapter == null) {
                 loadQuestions();
             } else {

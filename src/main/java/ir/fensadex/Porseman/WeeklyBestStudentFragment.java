@@ -63,12 +63,13 @@ public class WeeklyBestStudentFragment extends Fragment {
         call.enqueue(new Callback<StudentListResponse>() {
             @Override
             public void onResponse(Call<StudentListResponse> call, Response<StudentListResponse> response) {
-
+                if (!isAdded()) return;
                 // A non-2xx reply here, or a call to onFailure, leaves the podium and the list
                 // exactly as they were.
                 if (response.isSuccessful()) {
                     List<Student> result=response.body().getResult();
                     response.raw().request().url();
+                    items.clear();
 
                     // The first three students fill the podium views, the rest go into the list
                     int i=0;

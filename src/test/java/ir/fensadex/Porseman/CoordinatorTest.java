@@ -193,12 +193,18 @@ public class CoordinatorTest extends TestSupport {
     @Test
     public void askerLikesAnAnswerInTheOtherOwnQuestionScreen() {
         seed();
+        store().answers.get(0).confirmed = true;
         signIn(asker).apply();
         NQuestionDetailMy mine = Robolectric.buildActivity(NQuestionDetailMy.class).setup().get();
         RecyclerView rows = shownRows(mine, R.id.RecyclerAns, 2);
         assertEquals("Four, since 2+2=4.", ((TextView) shownRow(rows, 1).findViewById(R.id.AnswerTxt)).getText().toString());
         clickAndRun(shownRow(rows, 1).findViewById(R.id.like));
         waitUntil(() -> store().answers.get(1).likedBy.contains(asker.code));
+        // the confirmed answer's row, reused for the other answer, can report it again
+        RecyclerView.ViewHolder reused = rows.findViewHolderForAdapterPosition(0);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.Alert1).getVisibility());
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.Alert1).getVisibility());
     }
 
     /** Picks a photo through the chooser and the cropper stand-in, as the image button does. */

@@ -22,18 +22,21 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import ir.fensadex.Porseman.newchang.FAQlimitation;
 import ir.fensadex.Porseman.newchang.newask.NchoosLesson;
 import stubserver.Store;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends TestSupport {
@@ -189,10 +193,12 @@ public class HomeTest extends TestSupport {
         assertEquals("1", shownTab(home));
         assertTrue(home.getSupportFragmentManager().findFragmentByTag("1") instanceof QuestionListFragment2);
         // the fourth row is an ad (shown when the second server flag is 0); with no ad link from the
-        // server a tap opens nothing
+        // server a tap opens nothing; the fourth question follows it
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        shownRow(shownRows(home, R.id.recycler2, 4), 3).performClick();
+        RecyclerView rows = shownRows(home, R.id.recycler2, 5);
+        shownRow(rows, 3).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("Question 0", ((TextView) shownRow(rows, 4).findViewById(R.id.QuestionText)).getText().toString());
 
         select(home, R.id.Tab4);
         assertEquals("2", shownTab(home));
@@ -205,6 +211,83 @@ public class HomeTest extends TestSupport {
 
         askButton(home).performClick();
         assertEquals(NchoosLesson.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void coordinatorFeedFiltersByLessonThenBySection() {
+        prefs().edit().putInt("GradeCode1", 1).apply(); // a grade-8 coordinator, as the profile edit stores it
+        String lesson = String.valueOf(new GradeCourses().loadCourses(0, RuntimeEnvironment.getApplication()).get(0).getValue());
+        Store.Student nima = newStudent("Nima", "Sadri");
+        newQuestion(nima, "Cells");
+        newQuestion(nima, "Fractions").lessonCode = lesson;
+        Store.Question decimals = newQuestion(nima, "Decimals");
+        decimals.lessonCode = lesson;
+        decimals.section = "2";
+        NfirstTabNewCor home = coordinatorFromSplash("8", "Top");
+        View feed = home.getSupportFragmentManager().findFragmentByTag("1").getView();
+        RecyclerView lessons = feed.findViewById(R.id.recycler);
+        shownRows(home, R.id.recycler2, 3);
+        // the lesson, then its second section; the second time round that section is the one stored
+        for (int i = 0; i < 2; i++) {
+            lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            lessons.layout(0, 0, 480, 100);
+            lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+            shownRows(home, R.id.recycler2, 2);
+            clickAndRun(feed.findViewById(R.id.filterSession));
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+            RecyclerView rows = shownRows(home, R.id.recycler2, 1);
+            assertEquals("Decimals", ((TextView) shownRow(rows, 0).findViewById(R.id.QuestionText)).getText().toString());
+        }
+    }
+
+    @Test
+    public void coordinatorsUnansweredListShowsTheLessonChosenBeforeItArrived() {
+        prefs().edit().putInt("GradeCode1", 1).apply();
+        String lesson = String.valueOf(new GradeCourses().loadCourses(0, RuntimeEnvironment.getApplication()).get(0).getValue());
+        Store.Student nima = newStudent("Nima", "Sadri");
+        newQuestion(nima, "Cells");
+        newQuestion(nima, "Fractions").lessonCode = lesson;
+        NfirstTabNewCor home = coordinatorFromSplash("8", "Top");
+        synchronized (store()) {
+            // the tab asks for the whole list again; the server holds the reply while a lesson is chosen
+            select(home, R.id.Tab4);
+            RecyclerView lessons = home.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recycler);
+            lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            lessons.layout(0, 0, 480, 100);
+            lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+        }
+        RecyclerView list = shownRows(home, R.id.recyclerNoanswer, 1);
+        long bothIn = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > bothIn);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Fractions", ((TextView) shownRow(list, 0).findViewById(R.id.QuestionText)).getText().toString());
+    }
+
+    /** Homes left before their lists fail: the late errors reach no screen and crash nothing. */
+    @Test
+    public void homesLeftBeforeTheirListsFailTakeTheErrorsQuietly() {
+        Store.Student me = newStudent("Sara", "Ahmadi");
+        prefs().edit().putString("CodeStudent", me.code).putString(str(R.string.CodingArr9), "8")
+                .putString(str(R.string.AlowTopStu), "1").apply();
+        StubServer.Reply down = new StubServer.Reply(500, "text/plain", "down".getBytes());
+        StubServer.Reply notAList = StubServer.Reply.json(Collections.singletonMap("Result", "none"));
+        for (String path : new String[] {"/lists/QuestionWithAnswerList", "/lists/QuestionList", "/lists/TopStudent", "/service/profile/follows/"}) {
+            StubServer.route(path, req -> { synchronized (store()) { return down; } });
+        }
+        for (String path : new String[] {"/api/lists/QuestionDataRandom", "/api/lists/QuestionData", "/api/lists/NoAnswerData"}) {
+            StubServer.route(path, req -> { synchronized (store()) { return notAList; } });
+        }
+        synchronized (store()) {
+            Robolectric.buildActivity(NfirstTabNew.class).setup().pause().stop().destroy();
+            Robolectric.buildActivity(NfirstTabNewCor.class).setup().pause().stop().destroy();
+            ActivityController<NFirstabs> older = Robolectric.buildActivity(NFirstabs.class).setup();
+            ((ViewPager) older.get().findViewById(R.id.viewpager)).setCurrentItem(1, false);
+            older.pause().stop().destroy();
+        }
+        long allIn = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > allIn);
     }
 
     /** The coordinator's unanswered list labels no plain question as verified. */
@@ -298,8 +381,17 @@ public class HomeTest extends TestSupport {
         shownRows(home, R.id.recycler2, 2);
         shownRows(home, R.id.recycler, 2);
 
-        ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(1);
-        shownRows(home, R.id.recyclerNoanswer, 1);
+        ViewPager pager = home.findViewById(R.id.viewpager);
+        synchronized (store()) {
+            // shown, hidden and shown again before the server replies: the unanswered page's list
+            pager.setCurrentItem(1, false);
+            pager.setCurrentItem(0, false);
+            pager.setCurrentItem(1, false);
+        }
+        RecyclerView unanswered = shownRows(home, R.id.recyclerNoanswer, 1);
+        long allIn = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > allIn);
+        assertEquals(1, unanswered.getAdapter().getItemCount());
 
         ((ViewPager) home.findViewById(R.id.viewpager)).setCurrentItem(0);
         home.findViewById(R.id.Filtering).performClick();

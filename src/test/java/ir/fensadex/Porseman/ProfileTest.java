@@ -299,6 +299,8 @@ public class ProfileTest extends TestSupport {
         answer(w, q, 4, true);
         for (int i = 0; i < 3; i++) answer(m, q, 20, true); // this month: 90
         answer(student("Old", "Timer", "9", "0", 0), q, 60, true); // too old for any period
+        answer(w, q, 0, false);                          // today also Wali and Mina: 10 each
+        answer(m, q, 0, false);
         signIn(asker);
 
         ActivityController<NfirstTabNew> controller = Robolectric.buildActivity(NfirstTabNew.class).setup();
@@ -311,6 +313,9 @@ public class ProfileTest extends TestSupport {
         assertEquals("Sina Small", text(daily, R.id.Top2Name));
         assertEquals(fa(30), text(daily, R.id.Top1Point));
 
+        // shown, hidden and shown again before its reply: the week's board loads three times
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(0, false);
         View weekly = page(home, pager, 1);
         waitUntil(() -> text(weekly, R.id.Top1Name).equals("Wali Weekly"));
         assertEquals("Pari Daily", text(weekly, R.id.Top2Name));
@@ -326,11 +331,24 @@ public class ProfileTest extends TestSupport {
         assertEquals(1, rest.getAdapter().getItemCount());
         assertEquals("Sina Small", text(rest.getChildAt(0), R.id.textView13));
         assertEquals(fa(4), text(rest.getChildAt(0), R.id.PositionNumber));
+        // the week's board lists its fourth student once
+        assertEquals(1, laidOut(weekly.findViewById(R.id.recyclerTop1)).getAdapter().getItemCount());
 
         // turned, the screen shows the boards again in the new tab
         NfirstTabNew turned = controller.recreate().get();
         View again = page(turned, homeTab(turned, R.id.Tab2, "4").getView().findViewById(R.id.viewpager), 0);
         waitUntil(() -> text(again, R.id.Top1Name).equals("Pari Daily"));
+
+        // left before the boards arrive, the screen takes the late replies without harm
+        p.image = "pari.jpg";
+        w.image = "wali.jpg";
+        synchronized (store()) {
+            NfirstTabNew left = controller.recreate().get();
+            ((ViewPager) homeTab(left, R.id.Tab2, "4").getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
+            controller.pause().stop().destroy();
+        }
+        long late = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > late);
     }
 
     private static View page(NfirstTabNew home, ViewPager pager, int index) {
@@ -372,5 +390,13 @@ public class ProfileTest extends TestSupport {
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(mine.isFinishing());
+
+        // chosen again, the tab is built again with one icon a rank
+        int rankCount = ranks.getAdapter().getItemCount();
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.Tab2);
+        ((BottomNavigationView) home.findViewById(R.id.bnve)).setSelectedItemId(R.id.Tab1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View again = home.getSupportFragmentManager().findFragmentByTag("3").getView();
+        assertEquals(rankCount, ((RecyclerView) again.findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }

@@ -157,6 +157,14 @@ public class QuestionListTest extends TestSupport {
         shadowOf(sections).clickOnItem(2);
         feed = listed(feedTab, R.id.recycler2, 1);
         assertEquals("Decimals", text(listRow(feed, 0), R.id.QuestionText));
+
+        // the lesson again, then the same section: its question is listed once
+        listRow(lessons, 1).findViewById(R.id.LessonName).performClick();
+        listed(feedTab, R.id.recycler2, 2);
+        feedTab.findViewById(R.id.filterSession).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        feed = listed(feedTab, R.id.recycler2, 1);
+        assertEquals("Decimals", text(listRow(feed, 0), R.id.QuestionText));
     }
 
     @Test
@@ -166,10 +174,11 @@ public class QuestionListTest extends TestSupport {
         for (int i = 0; i < 15; i++) question(nima, "10201", "1", "Question " + (char) ('a' + i));
 
         NfirstTabNew home = home();
-        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 10);
+        // a page of ten questions and the ad row after the third
+        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 11);
         feed.scrollBy(0, 100_000);
-        feed = listed(tab(home, "1"), R.id.recycler2, 15);
-        assertEquals("Question a", text(listRow(feed, 14), R.id.QuestionText));
+        feed = listed(tab(home, "1"), R.id.recycler2, 16);
+        assertEquals("Question a", text(listRow(feed, 15), R.id.QuestionText));
     }
 
     /** A single-use tip shows once, however often the feed is swiped. */
@@ -179,7 +188,7 @@ public class QuestionListTest extends TestSupport {
         Store.Student nima = student("Nima", "Sadri", "8");
         for (int i = 0; i < 15; i++) question(nima, "10201", "1", "Question " + i);
         NfirstTabNew home = home();
-        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 10);
+        RecyclerView feed = listed(tab(home, "1"), R.id.recycler2, 11);
         for (int i = 0; i < 4; i++) {
             feed.smoothScrollBy(0, i % 2 == 0 ? 300 : -300);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

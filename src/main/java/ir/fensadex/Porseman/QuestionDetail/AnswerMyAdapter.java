@@ -1,6 +1,7 @@
 package ir.fensadex.Porseman.QuestionDetail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -107,8 +108,12 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
             holder.progressBar.setVisibility(View.GONE);
         }
 
-        // There is no else branch, so a recycled holder keeps confirmed styling from an earlier
-        // row.
+        holder.alertIcon.setVisibility(holder.defaultAlertVisibility);
+        holder.topLayout.setBackgroundDrawable(holder.defaultTopBackground);
+        holder.cordinatorName.setText(holder.defaultCordinatorText);
+        holder.answererName.setTextColor(holder.defaultNameColors);
+        holder.confirmIcon.setImageDrawable(holder.defaultConfirmIcon);
+
         if(item.confirmed.equals("1")){
             holder.alertIcon.setVisibility(View.GONE);
             holder.topLayout.setBackgroundResource(R.drawable.session12nrectangularconfirm);
@@ -195,6 +200,11 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
         private CustomTextView cordinatorName;
         private LinearLayout likeLayout;
         private RelativeLayout topLayout;
+        private int defaultAlertVisibility;
+        private Drawable defaultTopBackground;
+        private CharSequence defaultCordinatorText;
+        private ColorStateList defaultNameColors;
+        private Drawable defaultConfirmIcon;
 
         public AnswerMyViewHolder(View v) {
             super(v);
@@ -211,7 +221,11 @@ public class AnswerMyAdapter extends RecyclerView.Adapter<AnswerMyAdapter.Answer
             LinearLayout confirmAnswerLayout = ( LinearLayout) v.findViewById(R.id.ConfirmAns);
             confirmIcon = ( ImageView) v.findViewById(R.id.ConfirmIcon);
             cordinatorName = (CustomTextView) v.findViewById(R.id.CordinatorName);
-
+            defaultAlertVisibility = alertIcon.getVisibility();
+            defaultTopBackground = topLayout.getBackground();
+            defaultCordinatorText = cordinatorName.getText();
+            defaultNameColors = answererName.getTextColors();
+            defaultConfirmIcon = confirmIcon.getDrawable();
         }
 
 	}
