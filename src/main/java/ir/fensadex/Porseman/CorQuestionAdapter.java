@@ -82,7 +82,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             }
         } else {
 
-            final QuestionItem2 current = items.get(position - (position + 16) / 20);
+            final QuestionItem2 current = items.get(questionIndex(position));
             viewHolder.studentName.setText(current.student);
             viewHolder.sessionName.setText(current.session);
             // Only "@" is replaced here, so "$$" sequences stay in the shown text.
@@ -126,7 +126,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
                 @Override
                 public void onClick(View view) {
                     // Uses the position captured at bind time.
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     // Values for the detail screen go through default preferences before it
                     // starts.
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
@@ -147,7 +147,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             viewHolder.reportImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
 
                     Intent intent = new Intent(context, NReportDialoge.class);
@@ -160,7 +160,7 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
             viewHolder.questionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), current.student_chat_code).apply();
 
                     Intent intent = new Intent(context, NProfileDialoge.class);
@@ -192,11 +192,15 @@ public class CorQuestionAdapter extends RecyclerView.Adapter<CorQuestionAdapter.
         return items.size() + (items.size() + 15) / 19;
     }
 
+    /** The question a row shows: the row's position less the ad rows above it. */
+    private static int questionIndex(int position) {
+        return position - (position + 16) / 20;
+    }
+
     @Override
     public int getItemViewType(int position) {
 
-        // Positions 3, 23, 43 and so on are ad rows. Question rows skip them: position p shows
-        // question p - (p + 16) / 20.
+        // Positions 3, 23, 43 and so on are ad rows. Question rows skip them (questionIndex).
         if (position % 20 == 3) {
             return 1;
 

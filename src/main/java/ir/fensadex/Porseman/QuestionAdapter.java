@@ -84,7 +84,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             }
         } else {
 
-            final QuestionItem2 current = items.get(position - (position + 16) / 20);
+            final QuestionItem2 current = items.get(questionIndex(position));
             viewHolder.studentName.setText(PersianDigitConverter.toPersianDigits(current.student));
             viewHolder.sessionName.setText(PersianDigitConverter.toPersianDigits(current.session));
 
@@ -137,7 +137,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     // The question code, chat code and section name are passed on through default
                     // preferences. They are written with apply() before the activity starts.
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
@@ -170,7 +170,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.reportImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.setQuestionCode), current.code).apply();
 
                     Intent intent = new Intent(context, NReportDialoge.class);
@@ -184,7 +184,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
             viewHolder.questionImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    final QuestionItem2 current = items.get(position - (position + 16) / 20);
+                    final QuestionItem2 current = items.get(questionIndex(position));
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putString(context.getString(R.string.StudentChatCode), current.student_chat_code).apply();
 
                     Intent intent = new Intent(context, NProfileDialoge.class);
@@ -215,6 +215,11 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.Questi
         // One ad row follows the third question and every 19 questions after it, as long as a
         // question follows it.
         return items.size() + (items.size() + 15) / 19;
+    }
+
+    /** The question a row shows: the row's position less the ad rows above it. */
+    private static int questionIndex(int position) {
+        return position - (position + 16) / 20;
     }
 
     @Override

@@ -85,6 +85,15 @@ public class HomeTest extends TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a tab's first lesson chip (chip 0 is "all lessons"). */
+    private static void chooseFirstLesson(View tab) {
+        RecyclerView lessons = tab.findViewById(R.id.recycler);
+        lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        lessons.layout(0, 0, 480, 100);
+        lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+    }
+
     /** The home's own ask button (the feed page has a button with the same id). */
     private static View askButton(FragmentActivity home) {
         ViewGroup root = (ViewGroup) ((ViewGroup) home.findViewById(android.R.id.content)).getChildAt(0);
@@ -225,14 +234,10 @@ public class HomeTest extends TestSupport {
         decimals.section = "2";
         NfirstTabNewCor home = coordinatorFromSplash("8", "Top");
         View feed = home.getSupportFragmentManager().findFragmentByTag("1").getView();
-        RecyclerView lessons = feed.findViewById(R.id.recycler);
         shownRows(home, R.id.recycler2, 3);
         // the lesson, then its second section; the second time round that section is the one stored
         for (int i = 0; i < 2; i++) {
-            lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-            lessons.layout(0, 0, 480, 100);
-            lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+            chooseFirstLesson(feed);
             shownRows(home, R.id.recycler2, 2);
             clickAndRun(feed.findViewById(R.id.filterSession));
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
@@ -252,11 +257,7 @@ public class HomeTest extends TestSupport {
         synchronized (store()) {
             // the tab asks for the whole list again; the server holds the reply while a lesson is chosen
             select(home, R.id.Tab4);
-            RecyclerView lessons = home.getSupportFragmentManager().findFragmentByTag("2").getView().findViewById(R.id.recycler);
-            lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-            lessons.layout(0, 0, 480, 100);
-            lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+            chooseFirstLesson(home.getSupportFragmentManager().findFragmentByTag("2").getView());
         }
         RecyclerView list = shownRows(home, R.id.recyclerNoanswer, 1);
         long bothIn = System.currentTimeMillis() + 1000;
