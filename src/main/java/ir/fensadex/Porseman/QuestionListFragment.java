@@ -189,9 +189,13 @@ public class QuestionListFragment extends Fragment{
                     e.printStackTrace();
                 }
                 // Both fields are set so that the next scroll page request matches the current
-                // lesson and is not treated as a switch that clears the list.
+                // lesson and is not treated as a switch that clears the list. The section filter
+                // of the previous lesson is dropped the same way, as the lesson's first page is
+                // unfiltered.
                 lessonCode = gradeValue;
                 currentLessonCode =gradeValue;
+                selectedFilterIndex = 0;
+                sessionCode = 0;
                 selectedLessonTitle = gradeTitle;
                 filterIcon.setVisibility(View.VISIBLE);
 
@@ -455,7 +459,6 @@ try {
         call.enqueue(new Callback<QuestionListResponse>() {
             @Override
             public void onResponse(retrofit2.Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
-        if (!isAdded()) return;
                 if (!isAdded()) return;
 
                 if (response.isSuccessful()) {
@@ -595,7 +598,6 @@ try {
 
             @Override
             public void onFailure(retrofit2.Call<QuestionListResponse> call, Throwable t) {
-        if (!isAdded()) return;
                 if (!isAdded()) return;
                 // Log error here since request failed
                 loadingBar.setVisibility(View.INVISIBLE);
@@ -636,6 +638,7 @@ retrofit2.Call<QuestionListResponse> call = apiService.GetQuestionFilter(student
 call.enqueue(new Callback<QuestionListResponse>() {
     @Override
     public void onResponse(retrofit2.Call<QuestionListResponse> call, Response<QuestionListResponse> response) {
+        if (!isAdded()) return;
         if (response.isSuccessful()) {
 
             loadingBar.setVisibility(View.INVISIBLE);
@@ -721,6 +724,9 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
             int end = questionItems.size();
 
+        } else {
+            loadingBar.setVisibility(View.INVISIBLE);
+            Toast.makeText(getActivity(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
         }
 
 
@@ -728,8 +734,19 @@ call.enqueue(new Callback<QuestionListResponse>() {
 
     @Override
     public void onFailure(retrofit2.Call<QuestionListResponse> call, Throwable t) {
+        if (!isAdded()) return;
+        loadingBar.setVisibility(View.INVISIBLE);
         // Log error here since request failed
     Log.d("RetrofitFail", "onFailure: " + t.toString());
+        // As in loadQuestions: no connection, a lesson with no questions ("Result" as a string),
+        // or any other failure.
+        if (t instanceof IOException) {
+            Toast.makeText(getActivity(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
+        } else if (t.toString().equals("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_ARRAY but was STRING at line 2 column 12 path $.Result")) {
+            Toast.makeText(getActivity(), getString(R.string.AlertNo9), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getActivity(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
+        }
     }
 });
 

@@ -181,10 +181,13 @@ public class QuestionListFragment2 extends Fragment {
 				 answerUrl = getString(R.string.QuestionWithAnswerList) + "?StudentCode=" + studentCode  + "&LessonCode=" + code;
 				lessonCode=code;
 				currentFilter= code;
+				selectedSessionIndex = 0;
+				sessioncode = 0;
 				selectedLessonType=type;
 				filterImage.setVisibility(View.VISIBLE);
-				// currentFilter is set to the same code first. The next page request then sees no
-				// filter change and appends instead of clearing.
+				// currentFilter is set to the same code first, and the previous lesson's session
+				// filter is dropped, as the lesson's first page is unfiltered. The next page
+				// request then sees no filter change and appends instead of clearing.
 				loadQuestionsByFilter(code);
 				Log.d("url_question", answerUrl);
 				// The session filter is not offered for this lesson type, so its icon is hidden
@@ -565,7 +568,8 @@ public class QuestionListFragment2 extends Fragment {
 					questionAdapter= new CorQuestionAdapter(getContext(),questionList);
 					questionRecycler.setLayoutManager(questionLayoutManager);
 					questionRecycler.setAdapter(questionAdapter);
-				}
+				} else
+					Toast.makeText(getContext(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
 
 			}
 
@@ -574,6 +578,13 @@ public class QuestionListFragment2 extends Fragment {
 			public void onFailure(Call<QuestionListResponse> call, Throwable t) {
 				if (!isAdded()) return;
 				Log.d("RetrofitFail", "onFailure: " + t.toString());
+				// As in loadQuestions: no connection, a lesson with no questions, or another failure.
+				if (t instanceof IOException)
+					Toast.makeText(getContext(), getString(R.string.AlertNo6), Toast.LENGTH_SHORT).show();
+				else if (t.toString().equals("com.google.gson.JsonSyntaxException: java.lang.IllegalStateException: Expected BEGIN_ARRAY but was STRING at line 2 column 12 path $.Result"))
+					Toast.makeText(getContext(), getString(R.string.AlertNo9), Toast.LENGTH_SHORT).show();
+				else
+					Toast.makeText(getContext(), getString(R.string.AlertNo8), Toast.LENGTH_SHORT).show();
 			}
 		});
 

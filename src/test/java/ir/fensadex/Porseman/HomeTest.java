@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -86,12 +88,12 @@ public class HomeTest extends TestSupport {
     }
 
     /** Taps a tab's first lesson chip (chip 0 is "all lessons"). */
-    private static void chooseFirstLesson(View tab) {
+    private static void chooseLesson(View tab, int chip) {
         RecyclerView lessons = tab.findViewById(R.id.recycler);
         lessons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         lessons.layout(0, 0, 480, 100);
-        lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.LessonName).performClick();
+        lessons.findViewHolderForAdapterPosition(chip).itemView.findViewById(R.id.LessonName).performClick();
     }
 
     /** The home's own ask button (the feed page has a button with the same id). */
@@ -237,13 +239,34 @@ public class HomeTest extends TestSupport {
         shownRows(home, R.id.recycler2, 3);
         // the lesson, then its second section; the second time round that section is the one stored
         for (int i = 0; i < 2; i++) {
-            chooseFirstLesson(feed);
+            chooseLesson(feed, 1);
             shownRows(home, R.id.recycler2, 2);
             clickAndRun(feed.findViewById(R.id.filterSession));
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
             RecyclerView rows = shownRows(home, R.id.recycler2, 1);
             assertEquals("Decimals", ((TextView) shownRow(rows, 0).findViewById(R.id.QuestionText)).getText().toString());
         }
+        // another lesson drops the section: dragged to its end, its next page holds both sections
+        String second = String.valueOf(new GradeCourses().loadCourses(0, RuntimeEnvironment.getApplication()).get(1).getValue());
+        for (int i = 0; i < 12; i++) {
+            Store.Question q = newQuestion(nima, "Cells " + i);
+            q.lessonCode = second;
+            q.section = String.valueOf(1 + i % 2);
+        }
+        chooseLesson(feed, 2);
+        RecyclerView rows = shownRows(home, R.id.recycler2, 11);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 300);
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 250, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 50, 0));
+        rows.scrollBy(0, 100_000);
+        rows = shownRows(home, R.id.recycler2, 13);
+        assertEquals("Cells 0", ((TextView) shownRow(rows, 12).findViewById(R.id.QuestionText)).getText().toString());
+        // a lesson with no questions says so
+        chooseLesson(feed, 3);
+        waitUntil(() -> str(R.string.AlertNo9).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -257,7 +280,7 @@ public class HomeTest extends TestSupport {
         synchronized (store()) {
             // the tab asks for the whole list again; the server holds the reply while a lesson is chosen
             select(home, R.id.Tab4);
-            chooseFirstLesson(home.getSupportFragmentManager().findFragmentByTag("2").getView());
+            chooseLesson(home.getSupportFragmentManager().findFragmentByTag("2").getView(), 1);
         }
         RecyclerView list = shownRows(home, R.id.recyclerNoanswer, 1);
         long bothIn = System.currentTimeMillis() + 1000;

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import ir.fensadex.Porseman.QuestionDetail.NQuestionDetailNew;
 import ir.fensadex.Porseman.newchang.newAns.NAnsQuestion2;
@@ -165,6 +166,19 @@ public class QuestionListTest extends TestSupport {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
         feed = listed(feedTab, R.id.recycler2, 1);
         assertEquals("Decimals", text(listRow(feed, 0), R.id.QuestionText));
+
+        // another lesson drops the section: its next page holds both sections
+        for (int i = 0; i < 12; i++) question(nima, "10203", String.valueOf(1 + i % 2), "Cells " + i);
+        listRow(lessons, 2).findViewById(R.id.LessonName).performClick();
+        feed = listed(feedTab, R.id.recycler2, 11);
+        feed.scrollBy(0, 100_000);
+        feed = listed(feedTab, R.id.recycler2, 14);
+        assertEquals("Cells", text(listRow(feed, 13), R.id.QuestionText));
+
+        // a lesson with no questions says so, and the spinner goes
+        listRow(lessons, 3).findViewById(R.id.LessonName).performClick();
+        waitUntil(() -> feedTab.findViewById(R.id.progressBar1).getVisibility() != View.VISIBLE);
+        assertEquals(str(R.string.AlertNo9), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
